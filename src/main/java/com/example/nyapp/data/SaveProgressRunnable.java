@@ -1,0 +1,18 @@
+package com.example.nyapp.data;
+
+public final class SaveProgressRunnable implements Runnable {
+    private final FileCallBack fileCallBack;
+    private final long first;
+    private final long second;
+
+    public SaveProgressRunnable(FileCallBack fileCallBack, long first, long second) {
+        this.fileCallBack = fileCallBack;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        FileCallBack._lambda$saveFile$2(this.fileCallBack, this.first, this.second);
+    }
+}
