@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.example.nyapp.application.MyApplication;
 import com.example.nyapp.util.GsonUtils;
@@ -107,7 +107,7 @@ public class LoadDataUtil {
         }
         getInstance().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@ah Call call, @ah IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 try {
                     if (listener != null && mainHandler != null){
                         mainHandler.post(() -> listener.onFailure(e.getMessage()));
@@ -117,7 +117,7 @@ public class LoadDataUtil {
                 }
             }
             @Override
-            public void onResponse(@ah Call call, @ah Response response) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
                     // A read or parse error is only logged, and the listener gets neither
                     // callback. A null parse result is dropped silently.
@@ -176,7 +176,7 @@ public class LoadDataUtil {
         }
         getInstance().newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(@ah Call call, @ah IOException e) {
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 try {
                     if (listener != null && mainHandler != null){
                         mainHandler.post(() -> listener.onFailure(e.getMessage()));
@@ -186,7 +186,7 @@ public class LoadDataUtil {
                 }
             }
             @Override
-            public void onResponse(@ah Call call, @ah Response response) {
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
                     if (listener != null && mainHandler != null) {
                         // The body is read only when a listener exists. Unlike commonGet, a null

@@ -13,6 +13,6 @@ public final class SaveProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FileCallBack._lambda$saveFile$2(this.fileCallBack, this.first, this.second);
+        this.fileCallBack.inProgress(this.first * 1.0f / this.second, this.second);
     }
 }

@@ -6,7 +6,7 @@ import com.example.nyapp.db.CartDao;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps one cart row per product, keyed by the product id cast to long, so repeated adds of the
@@ -39,7 +39,7 @@ public class AddCartUtils {
             cartDao.insertOrReplace(cart);
         }
         // Runs after both branches, so it follows every add. updateCart and delete never call it.
-        c.a().d("updateShopNum");
+        EventBus.getDefault().post("updateShopNum");
     }
 
     /**

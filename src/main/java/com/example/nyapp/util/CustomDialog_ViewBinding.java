@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -19,14 +19,14 @@ import com.example.nyapp.R;
 public class CustomDialog_ViewBinding implements Unbinder {
     private CustomDialog target;
 
-    @aw
+    @UiThread
     public CustomDialog_ViewBinding(CustomDialog target) {
         // Searches the window's decor view. The dialog's content must already be set when this
         // runs, or the lookups fail.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aw
+    @UiThread
     public CustomDialog_ViewBinding(CustomDialog target, View source) {
         this.target = target;
 
@@ -41,7 +41,7 @@ public class CustomDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         CustomDialog target = this.target;
         // unbind may run only once, and a second call throws.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AlertDialog;
 
 import com.example.nyapp.R;
 
@@ -32,16 +32,16 @@ public class DialogUtil {
     /**
      * 创建加载Dialog
      */
-    public c createLoadingDialog(Context context) {
+    public AlertDialog createLoadingDialog(Context context) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(context).inflate(R.layout.view_layout_loading, null);
         ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
         iv_loading_pic.setImageResource(R.drawable.product_snap_up_in);
         //定义dialog
-        final c simpleDialog;
-        c.a_2 builder = new c.a_2(context, R.style.CustomDialog);
-        builder.b(view);
-        simpleDialog = builder.b();
+        final AlertDialog simpleDialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
+        builder.setView(view);
+        simpleDialog = builder.create();
         // Touching outside never closes these dialogs, so the caller keeps the returned dialog and
         // must close it.
         simpleDialog.setCanceledOnTouchOutside(false);
@@ -51,7 +51,7 @@ public class DialogUtil {
     /**
      * 商品售罄
      */
-    public c createSoldOutDialog(final Activity activity, String status) {
+    public AlertDialog createSoldOutDialog(final Activity activity, String status) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(activity).inflate(R.layout.view_layout_loading, null);
         ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
@@ -74,10 +74,10 @@ public class DialogUtil {
                 }
         );
         //定义dialog
-        final c simpleDialog;
-        c.a_2 builder = new c.a_2(activity, R.style.CustomDialog);
-        builder.b(view);
-        simpleDialog = builder.b();
+        final AlertDialog simpleDialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.CustomDialog);
+        builder.setView(view);
+        simpleDialog = builder.create();
         simpleDialog.setCanceledOnTouchOutside(false);
         return simpleDialog;
     }
@@ -85,16 +85,16 @@ public class DialogUtil {
     /**
      * 数据错误
      */
-    public c createErrDialog(Context context) {
+    public AlertDialog createErrDialog(Context context) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(context).inflate(R.layout.view_layout_loading, null);
         ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
         iv_loading_pic.setImageResource(R.drawable.product_sold_err);
         //定义dialog
-        final c simpleDialog;
-        c.a_2 builder = new c.a_2(context, R.style.CustomDialog);
-        builder.b(view);
-        simpleDialog = builder.b();
+        final AlertDialog simpleDialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
+        builder.setView(view);
+        simpleDialog = builder.create();
         simpleDialog.setCanceledOnTouchOutside(false);
         return simpleDialog;
     }
@@ -102,16 +102,16 @@ public class DialogUtil {
     /**
      * 活动结束
      */
-    public c createEndDialog(Context context) {
+    public AlertDialog createEndDialog(Context context) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(context).inflate(R.layout.view_layout_loading, null);
         ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
         iv_loading_pic.setImageResource(R.drawable.product_seckill_out);
         //定义dialog
-        final c simpleDialog;
-        c.a_2 builder = new c.a_2(context, R.style.CustomDialog);
-        builder.b(view);
-        simpleDialog = builder.b();
+        final AlertDialog simpleDialog;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomDialog);
+        builder.setView(view);
+        simpleDialog = builder.create();
         simpleDialog.setCanceledOnTouchOutside(false);
         return simpleDialog;
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -39,16 +39,16 @@ public class MsgDialog extends Dialog {
     @BindView(R.id.tvSubmit)
     TextView mTvSubmit;
 
-    public MsgDialog(@ah Context context, String content, ConfirmListener confirmListener, CancelListener cancelListener) {
+    public MsgDialog(@NonNull Context context, String content, ConfirmListener confirmListener, CancelListener cancelListener) {
         // Not cancelable and without a title. Button texts stay as the layout sets them.
         this(context, false, content, null, null, confirmListener, cancelListener);
     }
 
-    public MsgDialog(@ah Context context, boolean isCancelable, String content, String confirmText, String cancelText, ConfirmListener confirmListener, CancelListener cancelListener) {
+    public MsgDialog(@NonNull Context context, boolean isCancelable, String content, String confirmText, String cancelText, ConfirmListener confirmListener, CancelListener cancelListener) {
         this(context, isCancelable, null, content, confirmText, cancelText, confirmListener, cancelListener);
     }
 
-    public MsgDialog(@ah Context context, boolean isCancelable, String title, String content, String confirmText, String cancelText,
+    public MsgDialog(@NonNull Context context, boolean isCancelable, String title, String content, String confirmText, String cancelText,
                      ConfirmListener confirmListener, CancelListener cancelListener) {
         super(context, R.style.CustomDialog);
         mIsCancelable = isCancelable;

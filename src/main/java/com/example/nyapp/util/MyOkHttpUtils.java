@@ -29,7 +29,7 @@ public class MyOkHttpUtils {
         long gmTime2 = MyDateUtils.getGMTime2();
         params.put("nowTimestamp", String.valueOf(gmTime2));
         String netIp = ConnectionWork.getNetIp(MyApplication.sContext);
-        params.put("myIp", netIp);
+        params.put("myIp", netIp == null ? "" : netIp);
         // The sign covers every field added above but not itself, so it must be put after hashing.
         String key = getMD5Key(params);
         String md5 = MyMD5Utils.StrToMd5(key);

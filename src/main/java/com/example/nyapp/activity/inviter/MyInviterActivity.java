@@ -65,7 +65,7 @@ public class MyInviterActivity extends BaseActivity {
         //适配器空状态
         mAdapter.setEmptyView(view);
         //给recycleview添加滚动事件
-        mRcyInviter.addOnScrollListener(new RecyclerView.l() {
+        mRcyInviter.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

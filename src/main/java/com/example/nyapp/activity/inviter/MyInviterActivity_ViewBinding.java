@@ -2,8 +2,8 @@ package com.example.nyapp.activity.inviter;
 
 import android.view.View;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -21,13 +21,13 @@ public class MyInviterActivity_ViewBinding implements Unbinder {
 
     private View view7f0902b9;
 
-    @aw
+    @UiThread
     public MyInviterActivity_ViewBinding(MyInviterActivity target) {
         // Looks ids up in the whole window through the decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aw
+    @UiThread
     public MyInviterActivity_ViewBinding(final MyInviterActivity target, View source) {
         this.target = target;
 
@@ -44,7 +44,7 @@ public class MyInviterActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         MyInviterActivity target = this.target;
         // A second unbind throws instead of passing silently.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,12 +42,12 @@ import java.util.TreeMap;
 
 import okhttp3.Call;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 我的签约
  */
-public class MySignedActivity extends BaseActivity implements c.a_2 {
+public class MySignedActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.tv_time)
     TextView mTvTime;
@@ -92,10 +92,10 @@ public class MySignedActivity extends BaseActivity implements c.a_2 {
             String[] permission = PermissionUtils.getPermission(PermissionUtils.STORAGE);
             // Saves at once when storage permission is already held, otherwise asks for it. A
             // later grant only shows a toast, so the user has to long-press again.
-            if (c.a(this, permission)) {
+            if (EasyPermissions.hasPermissions(this, permission)) {
                 toSavePic();
             } else {
-                c.a(this, "保存图片必须的权限", 0, permission);
+                EasyPermissions.requestPermissions(this, "保存图片必须的权限", 0, permission);
             }
             // Returning true consumes the long press so no click follows it.
             return true;
@@ -204,9 +204,9 @@ public class MySignedActivity extends BaseActivity implements c.a_2 {
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @ah String[] permissions, @ah int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

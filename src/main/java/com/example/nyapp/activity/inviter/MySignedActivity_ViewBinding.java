@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,13 +25,13 @@ public class MySignedActivity_ViewBinding implements Unbinder {
     private View view7f09061a;
     private View view7f090465;
 
-    @aw
+    @UiThread
     public MySignedActivity_ViewBinding(MySignedActivity target) {
         // Looks ids up in the whole window through the decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aw
+    @UiThread
     public MySignedActivity_ViewBinding(final MySignedActivity target, View source) {
         this.target = target;
 
@@ -72,7 +72,7 @@ public class MySignedActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         MySignedActivity target = this.target;
         // Unbinding twice throws rather than passing silently.

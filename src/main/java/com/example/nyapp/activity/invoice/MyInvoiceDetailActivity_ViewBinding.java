@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,14 +25,14 @@ public class MyInvoiceDetailActivity_ViewBinding implements Unbinder {
 
   private View view7f0900a0;
 
-  @aw
+  @UiThread
   public MyInvoiceDetailActivity_ViewBinding(MyInvoiceDetailActivity target) {
     // Views are looked up under the window's decor view, so the content layout must already be
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aw
+  @UiThread
   public MyInvoiceDetailActivity_ViewBinding(final MyInvoiceDetailActivity target, View source) {
     this.target = target;
 
@@ -80,7 +80,7 @@ public class MyInvoiceDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyInvoiceDetailActivity target = this.target;
     // A second unbind throws instead of silently passing.

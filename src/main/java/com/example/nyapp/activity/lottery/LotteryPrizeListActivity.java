@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +37,10 @@ public class LotteryPrizeListActivity extends BaseActivity implements
         OnRefreshListener, LotteryContract.ListView {
 
     @BindView(R.id.swipe_target)
-    @ai
+    @Nullable
     RecyclerView mSwipeTarget;
     @BindView(R.id.swipeToLoadLayout)
-    @ai
+    @Nullable
     SwipeToLoadLayout mSwipeToLoadLayout;
     @BindView(R.id.rl_next)
     RelativeLayout mRlNext;

@@ -3,8 +3,8 @@ package com.example.nyapp.activity.lottery;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -22,12 +22,12 @@ public class LotteryPrizeListActivity_ViewBinding implements Unbinder {
 
   private View layoutBackView;
 
-  @aw
+  @UiThread
   public LotteryPrizeListActivity_ViewBinding(LotteryPrizeListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @aw
+  @UiThread
   public LotteryPrizeListActivity_ViewBinding(final LotteryPrizeListActivity target, View source) {
     this.target = target;
 
@@ -50,7 +50,7 @@ public class LotteryPrizeListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     LotteryPrizeListActivity target = this.target;
     // unbind may run only once; a second call throws.

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
-import androidx.annotation.ai;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,8 +67,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home tab hosted by MainActivity. The presenter fills each section through the HomePageView
@@ -260,15 +260,15 @@ public class HomePageFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         // The host must be MainActivity; any other activity makes this cast throw
         // ClassCastException.
         mActivity = (MainActivity) getActivity();
     }
 
-    @ai
+    @Nullable
     @Override
-    public View onCreateView(@ah LayoutInflater inflater, @ai ViewGroup container, @ai Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         ButterKnife.bind(this, view);
         initView();
@@ -277,7 +277,7 @@ public class HomePageFragment extends Fragment
     }
 
     @Override
-    public void onViewCreated(@ah View view, @ai Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeToLoadLayout.setOnRefreshListener(this);
         mSwipeToLoadLayout.setOnLoadMoreListener(this);
@@ -287,7 +287,7 @@ public class HomePageFragment extends Fragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // The runnable reposts itself every 5 s and uses mVpHomePage, so it has to be removed here
         // or it keeps running after the fragment is gone.
         mHandler.removeCallbacks(mVpRunnable);
@@ -396,7 +396,7 @@ public class HomePageFragment extends Fragment
         });
 
         //ViewPager控制小圆点
-        mVpHomePage.addOnPageChangeListener(new ViewPager.e() {
+        mVpHomePage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int state) {
@@ -450,7 +450,7 @@ public class HomePageFragment extends Fragment
                 // position indexes the same zhongbudaohang list that setHomeNavigateData gave the
                 // adapter, so both must come from the same data load.
                 HomePageBean bean = mHomePageDataList.getZhongbudaohang().get(position);
-                c.a().d(new HomeClickBean(bean.getType(), bean.getUrl(), bean.getOwner()));
+                EventBus.getDefault().post(new HomeClickBean(bean.getType(), bean.getUrl(), bean.getOwner()));
             }
         });
 
@@ -509,7 +509,7 @@ public class HomePageFragment extends Fragment
     }
 
     //通过EventBus更新工作站信息
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateWorkstation(String s) {
         // Only the exact string "Workstation" triggers a full reload; any other string is ignored.
         if ("Workstation".equals(s)) {
@@ -549,7 +549,7 @@ public class HomePageFragment extends Fragment
                 // The banner is made visible only when zhongbuList has an entry, and its image
                 // comes from index 0, so the tap opens that same entry.
                 HomePageBean bean = mHomePageDataList.getZhongbuList().get(0);
-                c.a().d(new HomeClickBean(bean.getType(), bean.getUrl(), bean.getOwner()));
+                EventBus.getDefault().post(new HomeClickBean(bean.getType(), bean.getUrl(), bean.getOwner()));
                 break;
             case R.id.home_big: //大包装按钮
                 Intent intent = new Intent(mActivity, ProductListActivity.class);
@@ -955,7 +955,7 @@ public class HomePageFragment extends Fragment
                     View view = LayoutInflater.from(mActivity).inflate(R.layout.view_home_vp_image, null);
                     ImageView imageView = view.findViewById(R.id.iv_image);
                     MyGlideUtils.loadNativeImage(mActivity, lunboList.get(position).getPic_Path(), imageView);
-                    imageView.setOnClickListener(v -> c.a().d(new HomeClickBean(lunboList.get(position).getType(), lunboList.get(position).getUrl(), lunboList.get(position).getOwner())));
+                    imageView.setOnClickListener(v -> EventBus.getDefault().post(new HomeClickBean(lunboList.get(position).getType(), lunboList.get(position).getUrl(), lunboList.get(position).getOwner())));
                     return view;
                 }
             });

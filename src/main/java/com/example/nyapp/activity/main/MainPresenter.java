@@ -40,7 +40,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Serves the main screen and four tab views from one instance. Only the main view comes through
@@ -513,13 +513,13 @@ public class MainPresenter implements MainContract.Presenter{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 6.0及以上动态获取权限
             String[] permissionArray = PermissionUtils.getPermission(new String[][]{PermissionUtils.LOCATION});
 
-            if (c.a(activity, permissionArray)) { // 有权限
+            if (EasyPermissions.hasPermissions(activity, permissionArray)) { // 有权限
                 LogUtils.i("SplashActivity.class", "已获取权限");
             } else {
                 // Type 1 marks that the request came from initPermissions. checkUpdatePermissions
                 // uses 2, so the main view can tell the two callers apart.
                 mMainView.setPermissionsType(1);
-                c.a(activity, "极速达功能需要使用您的定位功能", 0, permissionArray);
+                EasyPermissions.requestPermissions(activity, "极速达功能需要使用您的定位功能", 0, permissionArray);
             }
         }
     }
@@ -532,10 +532,10 @@ public class MainPresenter implements MainContract.Presenter{
 
         String[] permissionArray = PermissionUtils.getPermission(new String[][]{PermissionUtils.LOCATION});
 
-        if (!c.a(activity, permissionArray)) { // 无权限
+        if (!EasyPermissions.hasPermissions(activity, permissionArray)) { // 无权限
             // Type 2 marks that the request came from checkUpdatePermissions.
             mMainView.setPermissionsType(2);
-            c.a(activity, "极速达功能需要使用您的定位功能", 0, permissionArray);
+            EasyPermissions.requestPermissions(activity, "极速达功能需要使用您的定位功能", 0, permissionArray);
         }
     }
 

@@ -36,8 +36,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 支付界面--展示订单信息，可选择使用余额，并跳转至支付网页。
@@ -120,13 +120,13 @@ public class PayActivity extends BaseActivity implements PayContract.View {
     protected void onDestroy() {
         super.onDestroy();
         //解注册 eventBus
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void initView() {
         //注册 eventBus
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         mOrderId = getIntent().getStringExtra("orderId");
         mTvNext.setEnabled(false);
         if ("ProductDetailActivity".equals(getIntent().getStringExtra("isSecKill"))) {
@@ -140,7 +140,7 @@ public class PayActivity extends BaseActivity implements PayContract.View {
         mPresenter.getOrderDetail();
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getBalanceMoney(BaseEventBean baseEventBean) {
         if ("balanceMoney".equals(baseEventBean.getType())) {
             String balance = baseEventBean.getValue();

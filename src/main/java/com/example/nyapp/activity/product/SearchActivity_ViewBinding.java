@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -30,14 +30,14 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
   private View view7f090510;
 
-  @aw
+  @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
     // Uses the window's decor view as the root, so the content view must already be set or the
     // required lookups below throw.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aw
+  @UiThread
   public SearchActivity_ViewBinding(final SearchActivity target, View source) {
     this.target = target;
 
@@ -80,7 +80,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SearchActivity target = this.target;
     // A second unbind call throws rather than clearing twice.

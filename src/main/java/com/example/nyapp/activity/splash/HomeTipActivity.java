@@ -52,7 +52,7 @@ public class HomeTipActivity extends BaseActivity {
     @Override
     public void initView() {
         //ViewPager 的监听
-        mVpHomeTip.addOnPageChangeListener(new ViewPager.e() {
+        mVpHomeTip.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //在最后一页&拖动状态&已经不能滚动的状态&趋于静止

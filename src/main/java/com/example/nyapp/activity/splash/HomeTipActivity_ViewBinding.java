@@ -3,8 +3,8 @@ package com.example.nyapp.activity.splash;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -19,12 +19,12 @@ import com.example.nyapp.R;
 public class HomeTipActivity_ViewBinding implements Unbinder {
   private HomeTipActivity target;
 
-  @aw
+  @UiThread
   public HomeTipActivity_ViewBinding(HomeTipActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @aw
+  @UiThread
   public HomeTipActivity_ViewBinding(HomeTipActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class HomeTipActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HomeTipActivity target = this.target;
     // Unbind may run only once; a second call throws.

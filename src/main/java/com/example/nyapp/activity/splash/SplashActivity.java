@@ -25,7 +25,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
@@ -65,11 +65,12 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 
-public class SplashActivity extends BaseActivity implements SplashContract.View, c.a_2 {
+public class SplashActivity extends BaseActivity implements SplashContract.View, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.tv_versionName)
     TextView mTvVersionName;
     @BindView(R.id.logo)
@@ -102,7 +103,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
 
     @Override
     public void initView() {
-        org.greenrobot.eventbus.c.a().a(this);
+        EventBus.getDefault().register(this);
         mActivity = this;
 
         mTvVersionName.setText(MyTextUtils.getString("v", MyApplication.sVersionName));
@@ -150,13 +151,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@ah View view) {
+            public void onClick(@NonNull View view) {
                 Intent intent = new Intent(SplashActivity.this, PrivacyPolicyActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void updateDrawState(@ah TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setUnderlineText(false);
             }
         };
@@ -265,13 +266,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @ah String[] permissions, @ah int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -295,7 +296,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
      * EventBus
      * 接受文件下载
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void installApk(File file) {
         if (mDownloadService != null) {
             stopService(mDownloadService);
@@ -316,7 +317,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
      * EventBus
      * 接收下载进度条
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEventBean(BaseEventBean eventBean) {
         String value = eventBean.getValue();
         if ("progress".equals(eventBean.getType())) {

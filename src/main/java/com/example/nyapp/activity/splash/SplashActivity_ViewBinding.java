@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -15,12 +15,12 @@ import com.example.nyapp.R;
 public class SplashActivity_ViewBinding implements Unbinder {
     private SplashActivity target;
 
-    @aw
+    @UiThread
     public SplashActivity_ViewBinding(SplashActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @aw
+    @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
@@ -29,7 +29,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         SplashActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

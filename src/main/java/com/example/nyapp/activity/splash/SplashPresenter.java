@@ -23,7 +23,7 @@ import java.util.TreeMap;
 
 import okhttp3.Call;
 
-import pub.devrel.easypermissions.c;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class SplashPresenter implements SplashContract.Presenter {
     private SplashContract.View mView;
@@ -38,12 +38,12 @@ public class SplashPresenter implements SplashContract.Presenter {
             String[] permission = PermissionUtils.getPermission(
                     PermissionUtils.STORAGE
             );
-            if (c.a(activity, permission)) {
+            if (EasyPermissions.hasPermissions(activity, permission)) {
                 LogUtils.i("SplashActivity.class", "已获取权限");
                 getAdData();
             } else {
                 mView.setPermissionsType(1);
-                c.a(activity, "APP正常运行必须的权限", 0, permission);
+                EasyPermissions.requestPermissions(activity, "APP正常运行必须的权限", 0, permission);
             }
         } else {
             getAdData();
@@ -55,12 +55,12 @@ public class SplashPresenter implements SplashContract.Presenter {
         String[] permission = PermissionUtils.getPermission(
                 PermissionUtils.STORAGE
         );
-        if (c.a(activity, permission)) {
+        if (EasyPermissions.hasPermissions(activity, permission)) {
             mView.dismissUpdateDialog();
             mView.startDownloadService();
         } else {
             mView.setPermissionsType(2);
-            c.a(activity, "APP下载更新所必须的权限", 0, permission);
+            EasyPermissions.requestPermissions(activity, "APP下载更新所必须的权限", 0, permission);
         }
     }
 

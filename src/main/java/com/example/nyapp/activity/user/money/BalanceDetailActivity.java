@@ -73,7 +73,7 @@ public class BalanceDetailActivity extends BaseActivity implements OnLoadMoreLis
         View view = LayoutInflater.from(this).inflate(R.layout.view_empty, null);
         mBalanceDetailAdapter.setEmptyView(view);
 
-        mSwipeTarget.addOnScrollListener(new RecyclerView.l() {
+        mSwipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mSwipeTarget.getLayoutManager();

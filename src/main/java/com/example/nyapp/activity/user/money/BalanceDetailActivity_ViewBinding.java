@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -26,14 +26,14 @@ public class BalanceDetailActivity_ViewBinding implements Unbinder {
 
   private View layoutBackView;
 
-  @aw
+  @UiThread
   public BalanceDetailActivity_ViewBinding(BalanceDetailActivity target) {
     // Views are resolved from the window's decor view, so this must run after the content view is
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aw
+  @UiThread
   public BalanceDetailActivity_ViewBinding(final BalanceDetailActivity target, View source) {
     this.target = target;
 
@@ -63,7 +63,7 @@ public class BalanceDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BalanceDetailActivity target = this.target;
     // unbind may run only once; a second call throws.

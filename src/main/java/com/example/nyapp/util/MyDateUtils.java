@@ -1,0 +1,13 @@
+package com.example.nyapp.util;
+
+/**
+ * 时间工具
+ */
+public class MyDateUtils {
+    /**
+     * 当前格林尼治时间戳（秒）
+     */
+    public static long getGMTime2() {
+        return System.currentTimeMillis() / 1000;
+    }
+}
