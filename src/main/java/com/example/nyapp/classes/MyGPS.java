@@ -56,4 +56,44 @@ public class MyGPS implements Serializable {
     public void setVillage(String village) {
         Village = village;
     }
+
+    public int getProId() {
+        return ProId;
+    }
+
+    public int getCityId() {
+        return CityId;
+    }
+
+    public int getCouId() {
+        return CouId;
+    }
+
+    public int getTownId() {
+        return TownId;
+    }
+
+    public int getVillageId() {
+        return VillageId;
+    }
+
+    public String getProvinceName() {
+        return ProvinceName;
+    }
+
+    public String getCityName() {
+        return CityName;
+    }
+
+    public String getCountyName() {
+        return CountyName;
+    }
+
+    public String getTownName() {
+        return TownName;
+    }
+
+    public String getVillage() {
+        return Village;
+    }
 }

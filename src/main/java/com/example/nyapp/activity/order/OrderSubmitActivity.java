@@ -1006,12 +1006,12 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
     }
 
     private void showCompoundDialog() {
-        // Not cancelable, so confirming, which opens the order list with State 0 and closes this
+        // Not cancelable, so confirming, which opens the order list with state 0 and closes this
         // screen, is the only way out.
         mCompoundDialog = new MyMsgDialog(this, "您的订单含有需要单独核算运费的商品，尚不能支付，请联系示例商城客服400-000-0000为您核算运费。", () -> {
             mCompoundDialog.dismiss();
             Intent intent = new Intent(mActivity, MyOrderActivity.class);
-            intent.putExtra("State", 0);
+            intent.putExtra("state", 0);
             startActivity(intent);
             finish();
         }, null);

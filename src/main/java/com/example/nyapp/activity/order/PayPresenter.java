@@ -146,7 +146,7 @@ public class PayPresenter implements PayContract.Presenter {
         mWebPayView.showProgressDialog();
         // A TreeMap keeps the keys sorted, so the body lists them alphabetically whatever order
         // they are put in.
-        Map<String, Object> mMap = new TreeMap<String, Object>();
+        Map<String, String> mMap = new TreeMap<String, String>();
         Map<String, String> params = mWebPayView.getParams("PayData");
         mMap.put("TradeType", "3");
         mMap.put("PaySource", "4");

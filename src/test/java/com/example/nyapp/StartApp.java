@@ -1,0 +1,87 @@
+package com.example.nyapp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.example.nyapp.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The README's start command: starts the app from its launcher intent under Robolectric and
+ * walks the start as a user would, printing each screen it reaches and saving a picture of it
+ * under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private int mShot;
+
+    private void show(View root, String name) throws Exception {
+        String file = String.format("%02d-%s", ++mShot, name);
+        System.out.println("Screen: " + name + "  -> " + AppDriver.saveScreen(root, "start", file));
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.finishAll();
+    }
+
+    @Test
+    public void start() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the user allows the permissions the app asks for
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        String launcher = launchers.get(0).activityInfo.name;
+        launch.setClassName(app, launcher);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher);
+        Activity splash = AppDriver.start(cls, launch);
+        show(splash.getWindow().getDecorView(), cls.getSimpleName());
+
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy != null && privacy.isShowing()) {
+            show(privacy.getWindow().getDecorView(), "PrivacyDialog");
+            privacy.findViewById(R.id.btn_enter).performClick();
+        }
+
+        Activity current = splash;
+        for (int step = 0; step < 10 && !(current instanceof MainActivity); step++) {
+            Intent next = null;
+            long end = System.currentTimeMillis() + 20000;
+            while (next == null && System.currentTimeMillis() < end) {
+                AppDriver.idle(200);
+                next = AppDriver.nextStartedIntent();
+            }
+            if (next == null) {
+                throw new AssertionError("the start stopped at " + current.getClass().getSimpleName());
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = AppDriver.start(nextClass, next);
+            AppDriver.idle(1500);
+            show(current.getWindow().getDecorView(), nextClass.getSimpleName());
+        }
+        AppDriver.idle(3000);
+        show(current.getWindow().getDecorView(), "MainActivity-Home");
+    }
+}
