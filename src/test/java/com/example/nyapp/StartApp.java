@@ -6,9 +6,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
-import com.example.nyapp.activity.main.MainActivity;
+import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
+import com.example.nyapp.activity.main.MainActivity;
+import com.example.nyapp.activity.splash.HomeTipActivity;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the app from its launcher intent under Robolectric and
- * walks the start as a user would, printing each screen it reaches and saving a picture of it
+ * walks the start as a user would, against the backend stand-in, printing each screen it reaches and saving a picture of it
  * under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,19 +37,14 @@ public class StartApp {
         System.out.println("Screen: " + name + "  -> " + AppDriver.saveScreen(root, "start", file));
     }
 
-    @After
-    public void tearDown() {
-        AppDriver.finishAll();
-    }
+    @Rule
+    public Backend backend = new Backend();
 
     @Test
     public void start() throws Exception {
+        // the backend stand-in runs and the app points at it; the user allows the permissions asked for
+        System.out.println("Backend stand-in: " + backend.server.getBaseUrl());
         android.app.Application app = RuntimeEnvironment.getApplication();
-        // the user allows the permissions the app asks for
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.ACCESS_FINE_LOCATION,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION);
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -80,6 +77,19 @@ public class StartApp {
             current = AppDriver.start(nextClass, next);
             AppDriver.idle(1500);
             show(current.getWindow().getDecorView(), nextClass.getSimpleName());
+            if (current instanceof HomeTipActivity) {
+                // the user swipes through the guide pages and on past the last
+                ViewPager pager = current.findViewById(R.id.vp_home_tip);
+                AppDriver.layout(current.getWindow().getDecorView());
+                if (pager.getAdapter() != null) {
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                    AppDriver.idle(300);
+                    show(current.getWindow().getDecorView(), "HomeTipActivity-last");
+                    pager.beginFakeDrag();
+                    pager.fakeDragBy(-40);
+                    pager.endFakeDrag();
+                }
+            }
         }
         AppDriver.idle(3000);
         show(current.getWindow().getDecorView(), "MainActivity-Home");

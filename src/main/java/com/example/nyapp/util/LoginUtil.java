@@ -142,7 +142,7 @@ public class LoginUtil {
     }
 
     public static String getGpsData() {
-        String gpsDataString = mCache.a("GPSData");
+        String gpsDataString = mCache.a("gpsString");
         return gpsDataString;
     }
 

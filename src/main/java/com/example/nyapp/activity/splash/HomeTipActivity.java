@@ -169,6 +169,8 @@ public class HomeTipActivity extends BaseActivity {
             }
             MyVpAdapter adapter = new MyVpAdapter(mImgs);
             mVpHomeTip.setAdapter(adapter);
+            // onPageSelected is not called for the first page, so one picture is already the last
+            isLastPage = mProImgList.size() == 1;
         }
     }
 

@@ -123,6 +123,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
         versionCode = (long) SPUtil.get(this, SP_VERSION_CODE, 0L);
         isCheckPrivacy = (boolean) SPUtil.get(this, SP_PRIVACY, false);
         if (isCheckPrivacy && versionCode == currentVersionCode) {
+            initSdk();
             mPresenter = new SplashPresenter(this);
             mPresenter.initPermissions(this);
         } else {
@@ -189,42 +190,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
                 dialog.dismiss();
                 mPresenter = new SplashPresenter(SplashActivity.this);
                 mPresenter.initPermissions(SplashActivity.this);
-                sharedPreferencesHelper = new SharedPreferencesHelper(SplashActivity.this, "umeng");
-                sharedPreferencesHelper.put("uminit", "1");
-                //友盟初始化，参数Android渠道名称，如"Android+应用宝"
-                UMConfigure.init(SplashActivity.this.getApplicationContext(), "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
-
-                //第三方分享平台配置
-                PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
-                PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-
-                CrashHandler crashHandler = CrashHandler.getInstance();
-                crashHandler.init(getApplicationContext());
-                ConnectionWork.setNetIp(getApplicationContext());
-                initServersUrl();
-
-                long mTime = ((MyApplication) getApplication()).mTime;
-                OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                        .connectTimeout(mTime, TimeUnit.SECONDS)
-                        .readTimeout(mTime, TimeUnit.SECONDS)
-                        .writeTimeout(mTime, TimeUnit.SECONDS)
-                        .build();
-                OkHttpUtils.initClient(okHttpClient);
-
-                PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
-                        .showThreadInfo(true)  // 显示线程信息 默认 true
-                        .methodCount(2)        // 显示方法行数 默认2
-                        .methodOffset(5)       // 设置调用堆栈的偏移 默认0
-                        .tag("NyApp")   // 每个日志的全局标记 默认 PRETTY_LOGGER
-                        .build();
-                Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
-                /**
-                 * 设置调试模式 上线后需要关闭
-                 */
-                JPushInterface.setDebugMode(false);
-                JPushInterface.init(getApplicationContext());
-                JPushInterface.setAlias(getApplicationContext(), 1, "nongyi2019");
-                JpushNotifictionUtil.customPushNotification(getApplicationContext());
+                initSdk();
 
                 SPUtil.put(SplashActivity.this, SP_VERSION_CODE, currentVersionCode);
                 SPUtil.put(SplashActivity.this, SP_PRIVACY, true);
@@ -235,13 +201,54 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
     }
 
     /**
+     * 同意隐私政策后初始化：统计、分享、崩溃日志、网络、服务器、日志、推送
+     */
+    private void initSdk() {
+        sharedPreferencesHelper = new SharedPreferencesHelper(SplashActivity.this, "umeng");
+        sharedPreferencesHelper.put("uminit", "1");
+        //友盟初始化，参数Android渠道名称，如"Android+应用宝"
+        UMConfigure.init(SplashActivity.this.getApplicationContext(), "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
+
+        //第三方分享平台配置
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+
+        CrashHandler crashHandler = CrashHandler.getInstance();
+        crashHandler.init(getApplicationContext());
+        ConnectionWork.setNetIp(getApplicationContext());
+        initServersUrl();
+
+        long mTime = ((MyApplication) getApplication()).mTime;
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(mTime, TimeUnit.SECONDS)
+                .readTimeout(mTime, TimeUnit.SECONDS)
+                .writeTimeout(mTime, TimeUnit.SECONDS)
+                .build();
+        OkHttpUtils.initClient(okHttpClient);
+
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(true)  // 显示线程信息 默认 true
+                .methodCount(2)        // 显示方法行数 默认2
+                .methodOffset(5)       // 设置调用堆栈的偏移 默认0
+                .tag("NyApp")   // 每个日志的全局标记 默认 PRETTY_LOGGER
+                .build();
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy));
+        /**
+         * 设置调试模式 上线后需要关闭
+         */
+        JPushInterface.setDebugMode(false);
+        JPushInterface.init(getApplicationContext());
+        JPushInterface.setAlias(getApplicationContext(), 1, "nongyi2019");
+        JpushNotifictionUtil.customPushNotification(getApplicationContext());
+    }
+
+    /**
      * 初始化后台服务数据接口
      */
     private void initServersUrl() {
         MyApplication myApplication = (MyApplication) getApplication();
         if (!MyApplication.sVersionType) {
-            getSharedPreferences("NYAPP", Context.MODE_PRIVATE);
-            int server_url = 2;
+            int server_url = getSharedPreferences("NYAPP", Context.MODE_PRIVATE).getInt("url", 0);
             switch (server_url) {
                 case 0:
                     UrlContact.setServersUrl(0);
