@@ -81,11 +81,11 @@ public class Store {
     }
 
     static Map<String, Object> okMsg(String message) {
-        return answer(true, message, "");
+        return answer(true, message, null);
     }
 
     static Map<String, Object> fail(String message) {
-        return answer(false, message, "");
+        return answer(false, message, null);
     }
 
     static Map<String, Object> answer(boolean result, String message, Object data) {

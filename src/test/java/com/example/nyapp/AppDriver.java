@@ -131,6 +131,19 @@ public class AppDriver {
         tapAt(list, childLoc[0] - listLoc[0] + child.getWidth() / 2f, childLoc[1] - listLoc[1] + child.getHeight() / 2f);
     }
 
+    /** Pulls a view's content down by a finger's drag, as for a refresh. */
+    public static void pullDown(View view) {
+        layout(view.getRootView());
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x, 410, 0));
+        idle(100);
+    }
+
     private static void tapAt(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);

@@ -92,6 +92,13 @@ public class StartApp {
             }
         }
         AppDriver.idle(3000);
+        View rebate = current.findViewById(R.id.rl_rebateAd);
+        if (rebate.getVisibility() == View.VISIBLE) {
+            // the floating picture: the user looks, then closes it
+            show(current.getWindow().getDecorView(), "MainActivity-FloatingPicture");
+            current.findViewById(R.id.tv_rebateClose).performClick();
+            AppDriver.idle(500);
+        }
         show(current.getWindow().getDecorView(), "MainActivity-Home");
     }
 }
