@@ -133,14 +133,24 @@ public class AppDriver {
 
     /** Pulls a view's content down by a finger's drag, as for a refresh. */
     public static void pullDown(View view) {
+        drag(view, 40);
+    }
+
+    /** Pulls a view's content up past its end, as for loading more. */
+    public static void pullUp(View view) {
+        drag(view, -40);
+    }
+
+    private static void drag(View view, int step) {
         layout(view.getRootView());
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, 10 + i * 40, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x, 410, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, x, y + 10 * step, 0));
         idle(100);
     }
 

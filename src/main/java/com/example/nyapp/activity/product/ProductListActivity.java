@@ -38,7 +38,7 @@ import okhttp3.Call;
  * 商品列表：extra type 为分类名、"大包装"、搜索词，空为全部商品；分页加载
  */
 public class ProductListActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
-    private static final int PAGE_SIZE = 20;
+    private static final int PAGE_SIZE = 10;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
     @BindView(R.id.swipeToLoadLayout)
