@@ -50,10 +50,53 @@ public class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("Users")) {
             users.add(e.getAsJsonObject());
+            seedRows(e.getAsJsonObject());
         }
         for (JsonElement e : seed.getAsJsonArray("Orders")) {
             orders.add(e.getAsJsonObject());
         }
+    }
+
+    /** A user's history, made from the counts the seed gives: balance changes, invitees, earnings. */
+    private static void seedRows(JsonObject u) {
+        if (!u.has("SeedRows")) {
+            return;
+        }
+        JsonObject counts = u.getAsJsonObject("SeedRows");
+        JsonArray balance = new JsonArray(), invitees = new JsonArray(), earnings = new JsonArray();
+        for (int i = 0; i < counts.get("BalanceRows").getAsInt(); i++) {
+            balance.add(row(String.format("2026-%02d-%02dT10:%02d:00", 11 - i / 28, 28 - i % 28, i), i % 3 == 0 ? "订单支付" : "余额充值", (i % 3 == 0 ? "-" : "+") + money(20 + i)));
+        }
+        for (int i = 0; i < counts.get("Invitees").getAsInt(); i++) {
+            JsonObject invitee = new JsonObject();
+            invitee.addProperty("Invited_Name", String.format("138****%04d", 1000 + i));
+            invitee.addProperty("Binding_Date", String.format("2026-%02d-%02dT09:00:00", 10 - i / 28, 28 - i % 28));
+            invitee.addProperty("FirstOrderCompletion", i % 2 == 0 ? "已完成首单" : "未下单");
+            invitees.add(invitee);
+        }
+        for (int i = 0; i < counts.get("EarnRows").getAsInt(); i++) {
+            earnings.add(row(String.format("2026-11-%02dT12:00:00", 20 - i), "邀请好友首单", "+" + money(40)));
+        }
+        u.add("BalanceRows", balance);
+        u.add("Invitees", invitees);
+        u.add("EarnRows", earnings);
+    }
+
+    private static JsonObject row(String date, String type, String value) {
+        JsonObject row = new JsonObject();
+        row.addProperty("Add_date", date);
+        row.addProperty("Change_Type", type);
+        row.addProperty("Change_Value", value);
+        return row;
+    }
+
+    /** The user's orders in a state (2 to pay, 3 to deliver, 4 to receive, 5 done). */
+    int orderCount(String loginKey, int state) {
+        int n = 0;
+        for (JsonObject o : orders) {
+            n += loginKey.equals(str(o, "User")) && o.get("State").getAsInt() == state ? 1 : 0;
+        }
+        return n;
     }
 
     /** Offers a new app version (the update dialog shows when it is above the app's). */

@@ -165,6 +165,30 @@ public class AppDriver {
         idle(100);
     }
 
+    /** The text of the last toast the app showed (its own toast layout or the system's). */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            android.widget.TextView msg = toast.getView().findViewById(R.id.tv_msg);
+            if (msg != null) {
+                return msg.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void waitForToast(String text) {
+        waitUntil("the toast " + text, () -> text.equals(lastToast()), 10000);
+    }
+
+    public static void type(View editText, String text) {
+        ((android.widget.EditText) editText).setText(text);
+    }
+
     /** Measures and lays out a view tree at the screen size. */
     public static void layout(View root) {
         int w = root.getResources().getDisplayMetrics().widthPixels;

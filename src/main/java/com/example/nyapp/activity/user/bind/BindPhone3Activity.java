@@ -85,6 +85,7 @@ public class BindPhone3Activity extends BaseActivity {
             mUser = LoginUtil.getUser();
         } else {
             startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 
