@@ -26,9 +26,9 @@ public class Store {
     final JsonObject seed;
     final Gson gson = new Gson();
     final Random random = new Random();
-    final List<JsonObject> products = new ArrayList<>();
-    final List<JsonObject> users = new ArrayList<>();
-    final List<JsonObject> orders = new ArrayList<>();
+    public final List<JsonObject> products = new ArrayList<>();
+    public final List<JsonObject> users = new ArrayList<>();
+    public final List<JsonObject> orders = new ArrayList<>();
     /** mobile -> [code, purpose] of the last text sent */
     private final Map<String, String[]> codes = new HashMap<>();
     /** deviceId -> mobile of the last registration code, and the mobile waiting to be bound per user */

@@ -157,10 +157,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         mActivity = this;
         Intent intent = getIntent();
         mTotalPrice = intent.getDoubleExtra("totalPrice", 0);
-        mFreePrice = intent.getDoubleExtra("freePrice", 0);
-        mRetailFreePrice = intent.getDoubleExtra("retailFreePrice", 0);
-        mGenerEarnPrice = intent.getDoubleExtra("EarnPrice", 0);
-        mRetailEarnPrice = intent.getDoubleExtra("retailEarnPrice", 0);
+        setCartDiscounts();
         mSpecialOffer = intent.getStringExtra("SpecialOffer");
         mFrom = intent.getStringExtra("from");
         //判断是否有赠品赠卷数量
@@ -332,10 +329,21 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         }
     }
 
+    /**
+     * 购物车计算的赠送和优惠金额（未使用代金券时）
+     */
+    private void setCartDiscounts() {
+        Intent intent = getIntent();
+        mFreePrice = intent.getDoubleExtra("freePrice", 0);
+        mRetailFreePrice = intent.getDoubleExtra("retailFreePrice", 0);
+        mGenerEarnPrice = intent.getDoubleExtra("EarnPrice", 0);
+        mRetailEarnPrice = intent.getDoubleExtra("retailEarnPrice", 0);
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back closes the new-address popup first, then the consignee popup, and otherwise
-        // finishes. Every key returns true, so no key reaches the default handling.
+        // finishes. Other keys get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mNewAddressPW != null && mNewAddressPW.isShowing()) {
                 mNewAddressPW.dismiss();
@@ -344,8 +352,9 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -380,10 +389,12 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                 mPresenter.getStockOut();
             }
         } else {
-            // A failed check clears the list position, so the coupon list reopens with nothing
-            // marked.
+            // A failed check clears the list position and the chosen coupon, so the coupon list
+            // reopens with nothing marked and no refused coupon is sent.
             isCheckCouponItem = false;
             mCheckCouponItemPosition = -1;
+            mCheckCouponItem = null;
+            setCartDiscounts();
         }
     }
 
@@ -725,7 +736,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         }
     }
 
-    private void checkNewAddress() {
+    private boolean checkNewAddress() {
         String userName = mTvUserName.getText().toString();
         String userPhone = mTvUserPhone.getText().toString();
         String fullAddress = mTvFullAddress.getText().toString();
@@ -737,11 +748,11 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         // Village is optional, and all other fields must be filled.
         if (userName.isEmpty() || userPhone.isEmpty() || fullAddress.isEmpty() || province.isEmpty() || city.isEmpty() || county.isEmpty() || town.isEmpty()) {
             MyToastUtil.showShortMessage("请全部填写！");
-            return;
+            return false;
         }
         if (!AccountValidatorUtil.isMobile(userPhone)) {
             MyToastUtil.showShortMessage("手机格式不正确");
-            return;
+            return false;
         }
         mTvConsigneeName.setText(userName);
         mTvConsigneePhone.setText(userPhone);
@@ -760,6 +771,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         // Save and stock are requested together, and stock reads the mUser ids set just above.
         mPresenter.saveNewAddress();
         mPresenter.getStockOut();
+        return true;
     }
 
     private void initConsigneePW() {
@@ -837,8 +849,13 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         } else {
             isNewAddress = false;
             // Editing records the id now so that saving sends it as Id instead of creating a new
-            // address.
+            // address, and the address's own region ids go with its names.
             mAddressId = address.getId();
+            mProvinceId = address.getProvince_Id();
+            mCityId = address.getCity_Id();
+            mCountyId = address.getCounty_Id();
+            mTownId = address.getTown_Id();
+            mVillageId = address.getVallage_Id();
         }
         //初始化界面，如果address是空则表示新增地址去掉界面上的
         // 显示的内容
@@ -928,9 +945,10 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         });
         tv_close.setOnClickListener(view -> mNewAddressPW.dismiss());
         btn_saveNewAddress.setOnClickListener(view -> {
-            // Both popups close after checkNewAddress returns, whether or not it accepted the
-            // input.
-            checkNewAddress();
+            // Both popups close only when checkNewAddress accepted the input.
+            if (!checkNewAddress()) {
+                return;
+            }
             //关闭前一个popupWindow
             if (mConsigneePW != null && mConsigneePW.isShowing()) {
                 mConsigneePW.dismiss();
@@ -963,6 +981,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                 mCheckCouponItemPosition = -1;
                 mCheckCouponItem = null;
                 isCheckCouponItem = false;
+                setCartDiscounts();
                 //取消选中优惠券，重新获取订单信息
                 mPresenter.getStockOut();
             } else {
@@ -1033,11 +1052,12 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         } else {
             confirm = "返回购物车";
         }
-        // The left button only reloads the consignee list. The right button finishes back to the
-        // cart when stock is out and just closes on an invite tip.
+        // The left button reloads the consignee list and opens the address picker. The right
+        // button finishes back to the cart when stock is out and just closes on an invite tip.
         mStockDialog = new MyMsgDialog(mActivity, message, "重新选择地址", confirm, () -> {
             mStockDialog.dismiss();
             mPresenter.getConsigneeData();
+            initConsigneePW();
         }, () -> {
             if (stockIds == null) {
                 mStockDialog.dismiss();

@@ -154,6 +154,10 @@ public class PayActivity extends BaseActivity implements PayContract.View {
         switch (view.getId()) {
             case R.id.cb_balance:
                 mRlBalancePwd.setVisibility(mCbBalance.isChecked() ? View.VISIBLE : View.GONE);
+                if (!mCbBalance.isChecked()) {
+                    // 不使用余额时清除余额支付标识
+                    mUseFlag = 0;
+                }
                 break;
             case R.id.layout_back:
                 finish();

@@ -1,0 +1,287 @@
+package com.example.nyapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.nyapp.activity.main.MainActivity;
+import com.example.nyapp.activity.order.OrderSubmitActivity;
+import com.example.nyapp.activity.order.PayActivity;
+import com.example.nyapp.activity.order.PayWebActivity;
+import com.example.nyapp.activity.user.login.LoginActivity;
+import com.example.nyapp.classes.Cart;
+import com.example.nyapp.util.AddCartUtils;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CartOrderTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    /** The cart tab of a newly opened main screen, once the server has priced the local cart. */
+    private static View openCart(int rows) {
+        MainActivity main = AppDriver.start(MainActivity.class);
+        AppDriver.click(main.findViewById(R.id.rl_ShoppingCartFragment));
+        View page = main.getSupportFragmentManager().findFragmentByTag("3").getView();
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the priced cart", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows, 10000);
+        AppDriver.layout(main.getWindow().getDecorView());
+        return page;
+    }
+
+    private static View row(View page, int position) {
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        list.scrollToPosition(position);
+        AppDriver.layout(list.getRootView());
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String total(View page) {
+        return ((TextView) page.findViewById(R.id.tv_total_prices)).getText().toString();
+    }
+
+    private static int count(long id) {
+        for (Cart cart : AddCartUtils.getNativeCartData()) {
+            if (cart.getId() == id) {
+                return cart.getCount();
+            }
+        }
+        return 0;
+    }
+
+    @Test
+    public void theCartShowsServerPricesAndTheTotalOfTheSelectedRows() {
+        AddCartUtils.addCart(1, 2, true, "");
+        AddCartUtils.addCart(6, 10, true, "");
+        AddCartUtils.addCart(5, 1, true, "");
+        View page = openCart(4);
+        assertEquals("12.50", ((TextView) row(page, 0).findViewById(R.id.tv_shoppingCart_Price)).getText().toString());
+        // 2 x 12.50 + 10 x 18.00, less one free bottle of the ten
+        assertEquals("187.00", total(page));
+        assertEquals("失效产品", ((TextView) row(page, 2).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, row(page, 3).findViewById(R.id.tv_lose).getVisibility());
+
+        AppDriver.click(row(page, 0).findViewById(R.id.cb_Check));
+        AppDriver.idle(1000);
+        assertEquals("162.00", total(page));
+        assertEquals("(1)", ((TextView) page.findViewById(R.id.tv_selectedNum)).getText().toString());
+    }
+
+    @Test
+    public void plusMinusAndTheQuantityDialogChangeTheCountWithinItsBounds() {
+        AddCartUtils.addCart(1, 1, true, "");
+        View page = openCart(1);
+        assertTrue(!row(page, 0).findViewById(R.id.tv_minus_car).isEnabled());
+        AppDriver.click(row(page, 0).findViewById(R.id.tv_add_car));
+        AppDriver.idle(1000);
+        assertEquals(2, count(1));
+        AppDriver.click(row(page, 0).findViewById(R.id.tv_minus_car));
+        AppDriver.idle(1000);
+        assertEquals(1, count(1));
+
+        AppDriver.click(row(page, 0).findViewById(R.id.tv_shoppingCart_num));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppDriver.click(dialog.findViewById(R.id.btn_numSubtract));
+        assertEquals("商品数量最低为1。", AppDriver.lastToast());
+        AppDriver.type(dialog.findViewById(R.id.et_num), "9999");
+        AppDriver.click(dialog.findViewById(R.id.btn_numAdd));
+        assertEquals("超过商品数量限制。", AppDriver.lastToast());
+        AppDriver.type(dialog.findViewById(R.id.et_num), "0");
+        AppDriver.click(dialog.findViewById(R.id.tvSubmit));
+        assertEquals(1, count(1));
+        AppDriver.idle(1000);
+        AppDriver.click(row(page, 0).findViewById(R.id.tv_shoppingCart_num));
+        dialog = ShadowDialog.getLatestDialog();
+        AppDriver.type(dialog.findViewById(R.id.et_num), "25");
+        AppDriver.click(dialog.findViewById(R.id.tvSubmit));
+        assertEquals(25, count(1));
+    }
+
+    @Test
+    public void deleteAndClearInvalidRows() {
+        AddCartUtils.addCart(1, 1, true, "");
+        AddCartUtils.addCart(6, 1, false, "");
+        AddCartUtils.addCart(5, 1, false, "");
+        View page = openCart(4);
+        AppDriver.click(page.findViewById(R.id.tv_edit));
+        AppDriver.click(page.findViewById(R.id.tv_delete));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
+        AppDriver.idle(1000);
+        assertEquals(0, count(1));
+        assertEquals(1, count(6));
+
+        RecyclerView list = page.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the reload", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3, 10000);
+        AppDriver.layout(list.getRootView());
+        View foot = list.getLayoutManager().findViewByPosition(3);
+        AppDriver.click(foot.findViewById(R.id.tv_clearCart));
+        assertEquals(0, count(5));
+        assertEquals(1, AddCartUtils.getShoppingNum());
+    }
+
+    @Test
+    public void checkingOutLoggedOutOpensLogin() {
+        AddCartUtils.addCart(1, 1, true, "");
+        View page = openCart(1);
+        AppDriver.click(page.findViewById(R.id.ll_To_Settlement));
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedIntent().getComponent().getClassName());
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Types into the form field's input dialog. */
+    private static void input(View form, int field, String text) {
+        AppDriver.click(form.findViewById(field));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        AppDriver.type(dialog.findViewById(R.id.et_content), text);
+        AppDriver.click(dialog.findViewById(R.id.tvSubmit));
+    }
+
+    /** Picks the first region of a level in the region dialog. */
+    private static void pick(View form, int field) {
+        AppDriver.click(form.findViewById(field));
+        AppDriver.waitUntil("the regions", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rcy_address) != null, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView regions = dialog.findViewById(R.id.rcy_address);
+        AppDriver.layout(dialog.getWindow().getDecorView());
+        AppDriver.click(regions.getLayoutManager().findViewByPosition(0));
+    }
+
+    private OrderSubmitActivity checkOut() {
+        AccountTest.login("13800000001", "123456");
+        AddCartUtils.addCart(1, 10, true, "");
+        View page = openCart(1);
+        AppDriver.click(page.findViewById(R.id.ll_To_Settlement));
+        Intent[] submit = new Intent[1];
+        AppDriver.waitUntil("the order screen", () -> (submit[0] = AppDriver.nextStartedIntent()) != null, 10000);
+        assertEquals(125.0, submit[0].getDoubleExtra("totalPrice", 0), 0.001);
+        OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, submit[0]);
+        AppDriver.waitUntil("the coupons", () -> order.findViewById(R.id.ll_checkCoupon).isEnabled(), 10000);
+        AppDriver.click(order.findViewById(R.id.ll_Consignee));
+        AppDriver.click(latestPopup().getContentView().findViewById(R.id.btn_useNewAddress));
+        return order;
+    }
+
+    @Test
+    public void submitWithANewAddressAndACouponCreatesTheOrderAndEmptiesThoseRows() {
+        OrderSubmitActivity order = checkOut();
+        View form = latestPopup().getContentView();
+        input(form, R.id.tv_userName, "张三");
+        input(form, R.id.tv_userPhone, "13512345678");
+        input(form, R.id.tv_FullAddress, "幸福路1号");
+        for (int level : new int[]{R.id.tv_province, R.id.tv_city, R.id.tv_county, R.id.tv_town, R.id.tv_village}) {
+            pick(form, level);
+        }
+        assertEquals("东村", ((TextView) form.findViewById(R.id.tv_village)).getText().toString());
+        AppDriver.click(form.findViewById(R.id.btn_saveNewAddress));
+        TextView consignee = order.findViewById(R.id.tv_ConsigneeName);
+        assertEquals("张三", consignee.getText().toString());
+        AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
+
+        AppDriver.click(order.findViewById(R.id.ll_checkCoupon));
+        RecyclerView coupons = latestPopup().getContentView().findViewById(R.id.rcy_payCoupon);
+        AppDriver.layout(latestPopup().getContentView());
+        AppDriver.click(coupons.getLayoutManager().findViewByPosition(0));
+        TextView coupon = order.findViewById(R.id.tv_couponDetail);
+        AppDriver.waitUntil("the coupon", () -> "满100.00减10.00".equals(coupon.getText().toString()), 10000);
+        // 125.00 goods + 10.00 delivery - 10.00 coupon
+        assertEquals("125.00", ((TextView) order.findViewById(R.id.tv_allPayMoney)).getText().toString());
+
+        AppDriver.click(order.findViewById(R.id.btn_submitOrder));
+        Intent[] pay = new Intent[1];
+        AppDriver.waitUntil("the pay screen", () -> (pay[0] = AppDriver.nextStartedIntent()) != null, 10000);
+        assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        assertEquals(0, AddCartUtils.getShoppingNum());
+        List<JsonObject> orders = backend.store().orders;
+        JsonObject created = orders.get(orders.size() - 1);
+        assertEquals(pay[0].getStringExtra("orderId"), created.get("Order_Id").getAsString());
+        assertEquals(10.0, created.get("Coupon_Price").getAsDouble(), 0.001);
+        assertEquals("张三", created.getAsJsonObject("Address").get("Receive_Name").getAsString());
+        assertEquals(190, backend.store().products.stream().filter(p -> p.get("Id").getAsInt() == 1).findFirst().get().get("Stock").getAsInt());
+    }
+
+    @Test
+    public void anEmptyConsigneeFieldIsRefused() {
+        checkOut();
+        View form = latestPopup().getContentView();
+        input(form, R.id.tv_userPhone, "13512345678");
+        AppDriver.click(form.findViewById(R.id.btn_saveNewAddress));
+        assertEquals("请全部填写！", AppDriver.lastToast());
+        assertTrue(latestPopup().isShowing());
+    }
+
+    private static PayActivity openPay() {
+        PayActivity pay = AppDriver.start(PayActivity.class, new Intent(RuntimeEnvironment.getApplication(), PayActivity.class).putExtra("orderId", "9004"));
+        AppDriver.waitUntil("the order", () -> pay.findViewById(R.id.tv_next).isEnabled(), 10000);
+        return pay;
+    }
+
+    private static void payWithBalance(PayActivity pay, String password) {
+        AppDriver.type(pay.findViewById(R.id.et_balancePwd), password);
+        AppDriver.click(pay.findViewById(R.id.tv_next));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
+    }
+
+    @Test
+    public void balancePayNeedsTheRightPayPassword() {
+        AccountTest.login("13800000001", "123456");
+        PayActivity pay = openPay();
+        assertEquals("NY20261201004", ((TextView) pay.findViewById(R.id.tv_OrderNo)).getText().toString());
+        AppDriver.click(pay.findViewById(R.id.cb_balance));
+        payWithBalance(pay, "000000");
+        AppDriver.waitForToast("支付密码错误");
+        JsonObject order = backend.store().orders.get(3);
+        assertEquals(2, order.get("State").getAsInt());
+
+        payWithBalance(pay, "666666");
+        Intent[] web = new Intent[1];
+        AppDriver.waitUntil("the pay page", () -> (web[0] = AppDriver.nextStartedIntent()) != null, 10000);
+        assertEquals(PayWebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertTrue(web[0].getStringExtra("payurl").contains("/Pay/Result"));
+        assertEquals(3, order.get("State").getAsInt());
+        assertEquals(340.0, backend.store().users.get(0).get("RemainMoney").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theOtherPayTypesGoThroughThePayPage() {
+        AccountTest.login("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayWebActivity.class)
+                .putExtra("payurl", backend.server.getBaseUrl() + "/Pay/Cashier?orderId=9004")
+                .putExtra("productId", "9004").putExtra("title", "支付");
+        PayWebActivity web = AppDriver.start(PayWebActivity.class, intent);
+        android.webkit.WebView page = web.findViewById(R.id.web_view);
+        org.robolectric.shadows.ShadowWebView shadow = shadowOf(page);
+        assertEquals(backend.server.getBaseUrl() + "/Pay/Cashier?orderId=9004", shadow.getLastLoadedUrl());
+
+        // the payment provider's stand-in answers unpaid
+        shadow.getWebViewClient().shouldOverrideUrlLoading(page, "nyapp://pay?paytype=1");
+        AppDriver.waitForToast("支付未完成");
+        assertTrue(!web.isFinishing());
+
+        shadow.getWebViewClient().shouldOverrideUrlLoading(page, "nyapp://pay?paytype=3");
+        AppDriver.waitUntil("the transfer page", () -> shadow.getLastLoadDataWithBaseURL() != null, 10000);
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("NY20261201004"));
+    }
+}
