@@ -177,10 +177,10 @@ public class WithdrawCashActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 if (response != null) {
                     BaseBean baseBean = GsonUtils.getInstance().fromJson(response, BaseBean.class);
-                    // A response containing "IsLogin" is handled as a session check, not as a
-                    // transfer result. If the session is gone, the stored login is replaced with
-                    // an empty User and the screen closes.
-                    if (!response.contains("IsLogin")) {
+                    // A response whose IsLogin is false is handled as a session check, not as a
+                    // transfer result: the stored login is replaced with an empty User and the
+                    // screen closes. Any other response is a transfer result.
+                    if (!response.contains("IsLogin") || (baseBean != null && baseBean.isIsLogin())) {
                         if (baseBean != null) {
                             boolean result = baseBean.isResult();
                             String message = baseBean.getMessage();
@@ -192,10 +192,15 @@ public class WithdrawCashActivity extends BaseActivity {
                                 MyToastUtil.showShortMessage(message);
                                 finish();
                             } else {
-                                // Any failure except data "-1" stops the countdown and clears the
-                                // entered code. On "-1" both are kept.
+                                // Any failure except data "-1" stops the countdown, lets a new
+                                // code be asked for and clears the entered code. On "-1" both are
+                                // kept.
                                 if (!"-1".equals(data)) {
                                     mHandler.removeCallbacks(mRunnable);
+                                    mTime = 120;
+                                    mBtnPhoneCode.setEnabled(true);
+                                    mBtnPhoneCode.setText("获取手机验证码");
+                                    mBtnPhoneCode.setBackgroundResource(R.drawable.shape_one);
                                     mEtApplyWithdrawCash.setText("");
                                 }
                                 MyToastUtil.showShortMessage(message);
