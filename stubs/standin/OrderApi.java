@@ -349,6 +349,55 @@ final class OrderApi {
                     + "<p><a href=\"nyapp://pay?paytype=1\">支付宝支付</a></p><p><a href=\"nyapp://pay?paytype=12\">微信支付</a></p>"
                     + "<p><a href=\"nyapp://pay?paytype=3\">银行转账</a></p>"));
         });
+        // invoices: completed orders not yet invoiced, and applications for some of them
+        s.api("Invoice/GetMyInvoiceList", req -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonObject o : st.orders) {
+                if (req.get("loginKey").equals(Store.str(o, "User")) && o.get("State").getAsInt() == 5 && !Store.flag(o, "Invoiced")) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("OrderId", o.get("Order_Id").getAsString());
+                    row.put("Order_No", Store.str(o, "Order_No"));
+                    row.put("OrderState", "已完成");
+                    row.put("State", "5");
+                    row.put("RealPayment", Store.num(o, "Total_Price"));
+                    row.put("Invoice_Date", "下单时间：" + Store.str(o, "Add_Date").replace('T', ' '));
+                    row.put("Tracking_No", "");
+                    row.put("Receive_Date", "");
+                    row.put("IosColour", "#009942");
+                    row.put("ClickButton", true);
+                    list.add(row);
+                }
+            }
+            int size = 10;
+            int from = (Math.max(req.getInt("PageIndex", 1), 1) - 1) * size;
+            return Store.ok(list.subList(Math.min(from, list.size()), Math.min(from + size, list.size())));
+        });
+        s.api("Invoice/AddInvoice", req -> {
+            double total = 0;
+            List<JsonObject> chosen = new ArrayList<>();
+            for (String id : req.get("orderIds").split(",")) {
+                if (id.isEmpty()) {
+                    continue;
+                }
+                JsonObject o = order(st, Long.parseLong(id));
+                if (o == null || !req.get("loginKey").equals(Store.str(o, "User")) || o.get("State").getAsInt() != 5 || Store.flag(o, "Invoiced")) {
+                    return Store.fail("订单" + id + "不能开票");
+                }
+                chosen.add(o);
+                total += Store.num(o, "Total_Price");
+            }
+            if (chosen.isEmpty() || Math.abs(total - req.getDouble("Total_Price")) > 0.005) {
+                return Store.fail("开票金额与订单不符");
+            }
+            if (req.get("Invoice_Title").isEmpty() || req.get("Receive_Name").isEmpty() || req.get("Receive_Address").isEmpty()) {
+                return Store.fail("开票信息不完整");
+            }
+            for (JsonObject o : chosen) {
+                o.addProperty("Invoiced", true);
+                o.addProperty("Invoice_Title", req.get("Invoice_Title"));
+            }
+            return Store.okMsg("发票申请已提交");
+        });
         s.page("/Pay/Result", req -> BackendServer.Raw.html(Pages.page("支付成功", "<p>订单已支付，我们将尽快为您发货。</p>")));
     }
 

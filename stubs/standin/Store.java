@@ -105,6 +105,15 @@ public class Store {
         version.addProperty("Flag", flag);
     }
 
+    /** Sets one lottery prize's chance (the chances are weights). */
+    public void setPrizeChance(String prize, int chance) {
+        for (JsonElement p : seed.getAsJsonObject("Lottery").getAsJsonArray("Prizes")) {
+            if (prize.equals(str(p.getAsJsonObject(), "Name"))) {
+                p.getAsJsonObject().addProperty("Chance", chance);
+            }
+        }
+    }
+
     /** Replaces one ad section (keyword) with no entries. */
     public void clearAds(String keyword) {
         seed.getAsJsonObject("Ads").add(keyword, new JsonArray());

@@ -95,6 +95,11 @@ public class MyInvoiceDetailActivity extends BaseActivity implements InvoiceCont
      */
     private String mOrderIds;
 
+    /**
+     * 提交的发票抬头：个人，或单位时的公司名称（不改动所选的抬头）
+     */
+    private String mSubmitTitle;
+
     @Override
     public int initLayout() {
         return R.layout.activity_invoice_detail;
@@ -231,8 +236,8 @@ public class MyInvoiceDetailActivity extends BaseActivity implements InvoiceCont
                 MyToastUtil.showShortMessage("纳税人识别号必须是 15位数字或18位数字加字母或20位数字加字母");
             } else {
                 isFinish = false;
-                // After this, the title sent is the company name rather than the "单位" label.
-                mInvoiceTitle = companyName;
+                // The title sent is the company name rather than the "单位" label.
+                mSubmitTitle = companyName;
             }
         } else {
             if ("单位".equals(mInvoiceTitle)) {
@@ -244,11 +249,12 @@ public class MyInvoiceDetailActivity extends BaseActivity implements InvoiceCont
                     MyToastUtil.showShortMessage("纳税人识别号必须是 15位数字或18位数字加字母或20位数字加字母");
                 } else {
                     isFinish = false;
-                    mInvoiceTitle = companyName;
+                    mSubmitTitle = companyName;
                 }
             } else {
                 // A personal ordinary invoice needs no company fields.
                 isFinish = false;
+                mSubmitTitle = mInvoiceTitle;
             }
         }
 
@@ -315,7 +321,7 @@ public class MyInvoiceDetailActivity extends BaseActivity implements InvoiceCont
             map.put("Invoice_Text", String.valueOf(mInvoiceText));
 
             // 发票title
-            map.put("Invoice_Title", mInvoiceTitle);
+            map.put("Invoice_Title", mSubmitTitle);
 
             /*
              * 增值税专用发票多传的数据
@@ -333,7 +339,7 @@ public class MyInvoiceDetailActivity extends BaseActivity implements InvoiceCont
         }
 
         // The VAT fields above are sent for every invoice type, empty when their rows were never
-        // filled. Invoice_Title is "个人" or the company name set during validation.
+        // filled. Invoice_Title is "个人" or the company name found during validation.
         return map;
     }
 }

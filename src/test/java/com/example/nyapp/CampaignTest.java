@@ -1,0 +1,151 @@
+package com.example.nyapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.nyapp.activity.cgj.CGJActivity;
+import com.example.nyapp.activity.cgj.HotSaleActivity;
+import com.example.nyapp.activity.cgj.SpecialActivity;
+import com.example.nyapp.activity.invoice.MyInvoiceActivity;
+import com.example.nyapp.activity.invoice.MyInvoiceDetailActivity;
+import com.example.nyapp.activity.lottery.LotteryActivity;
+import com.example.nyapp.activity.lottery.LotteryPrizeListActivity;
+import com.example.nyapp.activity.main.MainActivity;
+import com.example.nyapp.classes.HomeClickBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void logIn() {
+        AccountTest.login("13800000001", "123456");
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next() {
+        Intent[] next = new Intent[1];
+        AppDriver.waitUntil("a screen", () -> (next[0] = AppDriver.nextStartedIntent()) != null, 10000);
+        return next[0];
+    }
+
+    private static MyInvoiceDetailActivity detail() {
+        return AppDriver.start(MyInvoiceDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyInvoiceDetailActivity.class)
+                .putExtra("Total_Money", "236.00").putExtra("OrderIds", "9001,"));
+    }
+
+    @Test
+    public void invoiceTwoOrdersAndTheyLeaveTheList() {
+        MyInvoiceActivity invoices = AppDriver.start(MyInvoiceActivity.class);
+        RecyclerView list = invoices.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the orders", () -> rows(list) == 3, 10000);
+        AppDriver.layout(invoices.getWindow().getDecorView());
+        AppDriver.tapInRow(list, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.cbCheck));
+        AppDriver.tapInRow(list, list.getLayoutManager().findViewByPosition(1).findViewById(R.id.cbCheck));
+        assertEquals("2", text(invoices, R.id.tv_orderNum));
+        assertEquals("386.00", text(invoices, R.id.tv_allMoney));
+        AppDriver.click(invoices.findViewById(R.id.btn_next));
+        Intent intent = next();
+        assertEquals("9001,9002,", intent.getStringExtra("OrderIds"));
+
+        MyInvoiceDetailActivity apply = AppDriver.start(MyInvoiceDetailActivity.class, intent);
+        AppDriver.type(apply.findViewById(R.id.et_mailingAddress), "河南省郑州市中牟县城关镇东村");
+        AppDriver.type(apply.findViewById(R.id.et_consigneeName), "老王");
+        AppDriver.type(apply.findViewById(R.id.et_consigneePhone), "13800000001");
+        AppDriver.click(apply.findViewById(R.id.btn_submit));
+        AppDriver.waitForToast("发票申请已提交");
+        assertTrue(apply.isFinishing());
+
+        AppDriver.start(MyInvoiceActivity.class);
+        MyInvoiceActivity again = AppDriver.start(MyInvoiceActivity.class);
+        RecyclerView left = again.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the remaining order", () -> rows(left) == 1, 10000);
+    }
+
+    @Test
+    public void aCompanyTitleNeedsTheCompanysNameEvenOnARetry() {
+        MyInvoiceDetailActivity apply = detail();
+        ((RadioButton) apply.findViewById(R.id.rb_company)).setChecked(true);
+        AppDriver.click(apply.findViewById(R.id.btn_submit));
+        assertEquals("公司名称不可为空", AppDriver.lastToast());
+        AppDriver.type(apply.findViewById(R.id.et_companyName), "示例农资合作社");
+        AppDriver.type(apply.findViewById(R.id.et_taxpayerIdentityNum), "123456789012345");
+        AppDriver.click(apply.findViewById(R.id.btn_submit));
+        assertEquals("邮寄地址不可以为空", AppDriver.lastToast());
+        AppDriver.type(apply.findViewById(R.id.et_companyName), "");
+        AppDriver.click(apply.findViewById(R.id.btn_submit));
+        assertEquals("公司名称不可为空", AppDriver.lastToast());
+    }
+
+    @Test
+    public void aDrawRecordsAPrizeThatThePrizeListShows() {
+        backend.store().setPrizeChance("谢谢参与", 0);
+        backend.store().setPrizeChance("农药喷壶", 0);
+        LotteryActivity lottery = AppDriver.start(LotteryActivity.class);
+        AppDriver.waitUntil("the lottery", () -> lottery.findViewById(R.id.btn_draw).isEnabled(), 10000);
+        assertEquals("剩余抽奖次数：3", text(lottery, R.id.tv_times));
+        AppDriver.click(lottery.findViewById(R.id.btn_draw));
+        AppDriver.waitUntil("the result", () -> ShadowDialog.getLatestDialog() != null, 10000);
+        assertEquals("恭喜您抽中：10元代金券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString());
+        AppDriver.waitUntil("one draw less", () -> "剩余抽奖次数：2".equals(text(lottery, R.id.tv_times)), 10000);
+
+        AppDriver.click(lottery.findViewById(R.id.tv_myPrize));
+        Intent intent = next();
+        assertEquals("L1", intent.getStringExtra("activityGroupId"));
+        LotteryPrizeListActivity prizes = AppDriver.start(LotteryPrizeListActivity.class, intent);
+        RecyclerView list = prizes.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the prize", () -> rows(list) == 1, 10000);
+        AppDriver.layout(prizes.getWindow().getDecorView());
+        assertEquals("10元代金券", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_prizeName)).getText().toString());
+    }
+
+    @Test
+    public void theCampaignPageFillsAndOpensHotSaleAndSpecial() {
+        MainActivity main = AppDriver.start(MainActivity.class);
+        EventBus.getDefault().post(new HomeClickBean(MainActivity.CLICK_CGJ, "", "活动"));
+        Intent intent = next();
+        assertEquals(CGJActivity.class.getName(), intent.getComponent().getClassName());
+        CGJActivity cgj = AppDriver.start(CGJActivity.class, intent);
+        AppDriver.waitUntil("the campaign", () -> cgj.findViewById(R.id.swipeToLoadLayout).getVisibility() == View.VISIBLE, 10000);
+        assertEquals(4, rows(cgj.findViewById(R.id.rcy_cgj_hotSale)));
+        assertEquals(2, rows(cgj.findViewById(R.id.rcy_cgj_Special)));
+        AppDriver.waitUntil("the sessions", () -> "10:00场".equals(text(cgj, R.id.tv_cgj_CountdownTitle1)), 10000);
+        assertTrue(text(cgj, R.id.ctv_cgj_CountdownTime1).matches("\\d\\d:\\d\\d:\\d\\d"));
+
+        AppDriver.click(cgj.findViewById(R.id.iv_cgj3));
+        HotSaleActivity hot = AppDriver.start(HotSaleActivity.class, next());
+        AppDriver.waitUntil("the hot sale", () -> rows(hot.findViewById(R.id.rcy_cgj_hotSale)) == 4, 10000);
+        AppDriver.click(cgj.findViewById(R.id.iv_cgj4));
+        SpecialActivity special = AppDriver.start(SpecialActivity.class, next());
+        AppDriver.waitUntil("the specials", () -> rows(special.findViewById(R.id.rcy_cgj_Special)) == 2, 10000);
+
+        EventBus.getDefault().post(new HomeClickBean(MainActivity.CLICK_LOTTERY, "", ""));
+        assertEquals(LotteryActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(!main.isFinishing());
+    }
+}
