@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.nyapp.activity.main.MainActivity;
 import com.example.nyapp.activity.main.NYFragment;
+import com.example.nyapp.activity.other.ContactUsActivity;
 import com.example.nyapp.activity.other.SettingActivity;
 import com.example.nyapp.activity.user.UserInfoActivity;
 import com.example.nyapp.activity.user.bind.BindPhone3Activity;
@@ -23,6 +24,7 @@ import com.example.nyapp.activity.user.password.SetPayPwdActivity;
 import com.example.nyapp.activity.user.register.Register1Activity;
 import com.example.nyapp.activity.user.register.Register3Activity;
 import com.example.nyapp.activity.user.register.Register4Activity;
+import com.example.nyapp.classes.NyItemBean;
 import com.example.nyapp.util.CodeUtils;
 import com.example.nyapp.util.LoginUtil;
 
@@ -242,4 +244,20 @@ public class AccountTest {
         }
     }
 
+    @Test
+    public void contactUsOpensTheChatEvenLoggedOut() {
+        MainActivity main = openAccountTab();
+        androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rcy_ny_item);
+        java.util.List<?> shown = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) items.getAdapter()).getData();
+        int contact = 0;
+        while (((NyItemBean) shown.get(contact)).getType() != 10) {
+            contact++;
+        }
+        AppDriver.tapRow(items, contact);
+        ContactUsActivity contactUs = AppDriver.follow(ContactUsActivity.class);
+        AppDriver.click(contactUs.findViewById(R.id.btn_onlineService));
+        android.app.AlertDialog chat = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(chat.isShowing());
+        assertEquals("在线客服", org.robolectric.Shadows.shadowOf(chat).getTitle().toString());
+    }
 }

@@ -146,7 +146,7 @@ public class CartOrderTest {
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedIntent().getComponent().getClassName());
     }
 
-    private static PopupWindow latestPopup() {
+    static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
@@ -169,7 +169,7 @@ public class CartOrderTest {
         AppDriver.click(regions.getLayoutManager().findViewByPosition(0));
     }
 
-    private OrderSubmitActivity checkOut() {
+    static OrderSubmitActivity checkOut() {
         AccountTest.login("13800000001", "123456");
         AddCartUtils.addCart(1, 10, true, "");
         View page = openCart(1);
@@ -184,9 +184,8 @@ public class CartOrderTest {
         return order;
     }
 
-    @Test
-    public void submitWithANewAddressAndACouponCreatesTheOrderAndEmptiesThoseRows() {
-        OrderSubmitActivity order = checkOut();
+    /** Fills in and saves the new-address form, then waits for the delivery fee. */
+    static void saveNewAddress(OrderSubmitActivity order) {
         View form = latestPopup().getContentView();
         input(form, R.id.tv_userName, "张三");
         input(form, R.id.tv_userPhone, "13512345678");
@@ -196,9 +195,15 @@ public class CartOrderTest {
         }
         assertEquals("东村", ((TextView) form.findViewById(R.id.tv_village)).getText().toString());
         AppDriver.click(form.findViewById(R.id.btn_saveNewAddress));
+        AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
+    }
+
+    @Test
+    public void submitWithANewAddressAndACouponCreatesTheOrderAndEmptiesThoseRows() {
+        OrderSubmitActivity order = checkOut();
+        saveNewAddress(order);
         TextView consignee = order.findViewById(R.id.tv_ConsigneeName);
         assertEquals("张三", consignee.getText().toString());
-        AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
 
         AppDriver.click(order.findViewById(R.id.ll_checkCoupon));
         RecyclerView coupons = latestPopup().getContentView().findViewById(R.id.rcy_payCoupon);
@@ -238,7 +243,7 @@ public class CartOrderTest {
         return pay;
     }
 
-    private static void payWithBalance(PayActivity pay, String password) {
+    static void payWithBalance(PayActivity pay, String password) {
         AppDriver.type(pay.findViewById(R.id.et_balancePwd), password);
         AppDriver.click(pay.findViewById(R.id.tv_next));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
