@@ -5,7 +5,7 @@
  * it, answers JSON with PascalCase keys, and serves the placeholder pictures, the APK and the web
  * pages it names. Text codes it "sends" are kept and printed to its log.
  *
- * Run it alone: mvn -q compile exec:java -Dexec.mainClass=standin.BackendServer -Dexec.args=8080
+ * Run it alone: mvn -q compile exec:java -Dexec.mainClass=standin.BackendServer
  */
 package standin;
 
