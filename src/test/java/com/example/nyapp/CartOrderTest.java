@@ -179,7 +179,8 @@ public class CartOrderTest {
         assertEquals(125.0, submit[0].getDoubleExtra("totalPrice", 0), 0.001);
         OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, submit[0]);
         AppDriver.waitUntil("the coupons", () -> order.findViewById(R.id.ll_checkCoupon).isEnabled(), 10000);
-        AppDriver.click(order.findViewById(R.id.ll_Consignee));
+        // the consignee list opens once the user's addresses are in
+        AppDriver.waitUntil("the consignee list", () -> order.findViewById(R.id.ll_Consignee).performClick() && latestPopup() != null, 10000);
         AppDriver.click(latestPopup().getContentView().findViewById(R.id.btn_useNewAddress));
         return order;
     }
