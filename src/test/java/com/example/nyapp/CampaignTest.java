@@ -110,7 +110,8 @@ public class CampaignTest {
         AppDriver.waitUntil("the lottery", () -> lottery.findViewById(R.id.btn_draw).isEnabled(), 10000);
         assertEquals("剩余抽奖次数：3", text(lottery, R.id.tv_times));
         AppDriver.click(lottery.findViewById(R.id.btn_draw));
-        AppDriver.waitUntil("the result", () -> ShadowDialog.getLatestDialog() != null, 10000);
+        AppDriver.waitUntil("the result", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg) != null, 10000);
         assertEquals("恭喜您抽中：10元代金券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString());
         AppDriver.waitUntil("one draw less", () -> "剩余抽奖次数：2".equals(text(lottery, R.id.tv_times)), 10000);
 
