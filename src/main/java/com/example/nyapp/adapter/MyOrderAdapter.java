@@ -22,7 +22,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean, BaseV
         helper.setText(R.id.tv_orderNo, "订单号：" + item.getOrder_No())
                 .setText(R.id.tv_orderState, item.getStateName())
                 .setText(R.id.tv_products, item.getProducts())
-                .setText(R.id.tv_orderDate, item.getAdd_Date())
+                .setText(R.id.tv_orderDate, item.getAdd_Date().replace("T", " "))
                 .setText(R.id.tv_orderMoney, "¥" + DoubleUtils.format2decimals(item.getTotal_Price()))
                 .setGone(R.id.tv_toPay, item.getState() == 2);
     }
