@@ -196,11 +196,7 @@ public class WithdrawCashActivity extends BaseActivity {
                                 // code be asked for and clears the entered code. On "-1" both are
                                 // kept.
                                 if (!"-1".equals(data)) {
-                                    mHandler.removeCallbacks(mRunnable);
-                                    mTime = 120;
-                                    mBtnPhoneCode.setEnabled(true);
-                                    mBtnPhoneCode.setText("获取手机验证码");
-                                    mBtnPhoneCode.setBackgroundResource(R.drawable.shape_one);
+                                    resetPhoneCode();
                                     mEtApplyWithdrawCash.setText("");
                                 }
                                 MyToastUtil.showShortMessage(message);
@@ -218,6 +214,17 @@ public class WithdrawCashActivity extends BaseActivity {
     }
 
     /**
+     * Stops the countdown and lets a new code be asked for.
+     */
+    private void resetPhoneCode() {
+        mTime = 120;
+        mBtnPhoneCode.setEnabled(true);
+        mBtnPhoneCode.setText("获取手机验证码");
+        mBtnPhoneCode.setBackgroundResource(R.drawable.shape_one);
+        mHandler.removeCallbacks(mRunnable);
+    }
+
+    /**
      * Created on the main thread during construction, so posted runnables run on the UI thread.
      */
     private Handler mHandler = new Handler();
@@ -230,11 +237,7 @@ public class WithdrawCashActivity extends BaseActivity {
         public void run() {
             mTime--;
             if (mTime == 0) {
-                mTime = 120;
-                mBtnPhoneCode.setEnabled(true);
-                mBtnPhoneCode.setText("获取手机验证码");
-                mBtnPhoneCode.setBackgroundResource(R.drawable.shape_one);
-                mHandler.removeCallbacks(mRunnable);
+                resetPhoneCode();
             } else {
                 mBtnPhoneCode.setEnabled(false);
                 mBtnPhoneCode.setBackgroundColor(Color.parseColor("#b5b5b5"));
