@@ -116,6 +116,18 @@ public class LoginUtil {
     }
 
     /**
+     * 登录成功：只保留这个用户，服务器未返回密码时用已知的密码，并按用户地区设置GPS
+     */
+    public static void saveLoginUser(User user, String pwd) {
+        if (TextUtils.isEmpty(user.getUser_Pwd())) {
+            user.setUser_Pwd(pwd);
+        }
+        setLoginType(false, user);
+        setLoginType(true, user);
+        setGpsData(true, user);
+    }
+
+    /**
      * 设置GPS
      */
     public static void setGpsData(boolean isOpen, User user) {

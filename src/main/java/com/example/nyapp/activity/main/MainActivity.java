@@ -341,12 +341,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
     @Override
     public void setUserData(User user) {
         if (user != null) {
-            if (TextUtils.isEmpty(user.getUser_Pwd())) {
-                user.setUser_Pwd(LoginUtil.getUserPwd());
-            }
-            LoginUtil.setLoginType(false, user);
-            LoginUtil.setLoginType(true, user);
-            LoginUtil.setGpsData(true, user);
+            LoginUtil.saveLoginUser(user, LoginUtil.getUserPwd());
         }
     }
 

@@ -11,7 +11,6 @@ import com.example.nyapp.activity.user.password.FindPassword2Activity;
 import com.example.nyapp.activity.user.register.Register1Activity;
 import com.example.nyapp.application.MyApplication;
 import com.example.nyapp.classes.LoginBean;
-import com.example.nyapp.classes.User;
 import com.example.nyapp.constants.UrlContact;
 import com.example.nyapp.util.GsonUtils;
 import com.example.nyapp.util.LoginUtil;
@@ -116,14 +115,7 @@ public class LoginActivity extends BaseActivity {
                 dismissLoadingDialog();
                 LoginBean bean = GsonUtils.getInstance().fromJson(response, LoginBean.class);
                 if (bean != null && bean.isResult() && bean.getData() != null) {
-                    User user = bean.getData();
-                    if (TextUtils.isEmpty(user.getUser_Pwd())) {
-                        user.setUser_Pwd(pwd);
-                    }
-                    // 只保留当前登录的用户
-                    LoginUtil.setLoginType(false, user);
-                    LoginUtil.setLoginType(true, user);
-                    LoginUtil.setGpsData(true, user);
+                    LoginUtil.saveLoginUser(bean.getData(), pwd);
                     EventBus.getDefault().post("loginSuccess");
                     finish();
                 } else {
