@@ -11,6 +11,7 @@ package standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +34,11 @@ public class BackendServer {
     /** One URL's work: the request's parameters in, an object to send as JSON out. */
     interface Route {
         Object handle(Req req) throws Exception;
+    }
+
+    /** One URL's work for the user that loginKey names. */
+    interface UserRoute {
+        Object handle(Req req, JsonObject user) throws Exception;
     }
 
     /** A web page or file, sent as it is. */
@@ -102,6 +108,14 @@ public class BackendServer {
 
     void api(String path, Route route) {
         mRoutes.put("/api/" + path, route);
+    }
+
+    /** An endpoint for the user that loginKey names; without one the answer asks to log in. */
+    void userApi(String path, UserRoute route) {
+        api(path, req -> {
+            JsonObject user = store.user(req.get("loginKey"));
+            return user == null ? Store.fail("请先登录") : route.handle(req, user);
+        });
     }
 
     void page(String path, Route route) {

@@ -22,11 +22,7 @@ final class CampaignApi {
     static void register(BackendServer s) {
         Store st = s.store;
         JsonObject lottery = st.seed.getAsJsonObject("Lottery");
-        s.api("Lottery/GetLuckDraw", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Lottery/GetLuckDraw", (req, u) -> {
             List<Object> prizes = new ArrayList<>();
             for (JsonElement p : lottery.getAsJsonArray("Prizes")) {
                 prizes.add(Map.of("Name", Store.str(p.getAsJsonObject(), "Name")));
@@ -50,11 +46,7 @@ final class CampaignApi {
             }
             return Store.ok(list);
         });
-        s.api("Lottery/LuckyDraw", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Lottery/LuckyDraw", (req, u) -> {
             Map<String, Object> d = new LinkedHashMap<>();
             if (timesLeft(lottery, u) <= 0) {
                 d.put("errcode", 2);
@@ -80,11 +72,7 @@ final class CampaignApi {
             d.put("ProName", Store.str(prize, "Name"));
             return Store.answer(true, "恭喜中奖", d);
         });
-        s.api("Lottery/LuckyUserRecord", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Lottery/LuckyUserRecord", (req, u) -> {
             Req paging = new Req(req.path, Map.of("pageIndex", req.get("page"), "pageSize", req.get("limit")));
             return Store.ok(Map.of("LotteryWinningList", UserApi.page(UserApi.rows(u, "Prizes"), paging)));
         });

@@ -68,15 +68,8 @@ final class OrderApi {
         });
 
         // addresses
-        s.api("Address/GetAddressList", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            return u == null ? Store.fail("请先登录") : Store.ok(addresses(u));
-        });
-        s.api("Address/Save", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Address/GetAddressList", (req, u) -> Store.ok(addresses(u)));
+        s.userApi("Address/Save", (req, u) -> {
             if (req.get("Receive_Name").isEmpty() || !req.get("Receive_Phone").matches("1[3-9]\\d{9}")
                     || req.get("Receive_Address").isEmpty() || req.getInt("Province_Id", 0) == 0) {
                 return Store.fail("收货地址信息不完整");
@@ -149,11 +142,7 @@ final class OrderApi {
             answer.put("IsLogin", true);
             return answer;
         });
-        s.api("Order/GetPayCoupon", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Order/GetPayCoupon", (req, u) -> {
             double total = goods(st, req.get("CartItem"));
             List<JsonElement> fit = new ArrayList<>();
             for (JsonElement c : u.getAsJsonArray("Coupons")) {
@@ -199,11 +188,7 @@ final class OrderApi {
             data.put("AlertInviteTip", false);
             return Store.answer(true, out.isEmpty() ? "" : "部分商品库存不足，请修改数量或返回购物车", data);
         });
-        s.api("Order/Submit", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Order/Submit", (req, u) -> {
             JsonObject address = find(addresses(u), req.getInt("receiveId", 0));
             if (address == null) {
                 return Store.fail("请选择收货地址");
@@ -274,10 +259,7 @@ final class OrderApi {
         });
 
         // payment
-        s.api("Pay/GetBalance", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            return u == null ? Store.fail("请先登录") : Store.okMsg(Store.money(Store.num(u, "RemainMoney")));
-        });
+        s.userApi("Pay/GetBalance", (req, u) -> Store.okMsg(Store.money(Store.num(u, "RemainMoney"))));
         s.api("Pay/Index", req -> {
             JsonObject o = order(st, req.getInt("orderId", 0));
             if (o == null) {
@@ -300,11 +282,7 @@ final class OrderApi {
             d.put("NextButton", o.get("State").getAsInt() == 2 && !Store.flag(o, "Quote"));
             return Store.ok(List.of(d));
         });
-        s.api("Pay/CheckPayPwd", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Pay/CheckPayPwd", (req, u) -> {
             if (Store.str(u, "PayPwd").isEmpty()) {
                 return Store.fail("请先设置支付密码");
             }

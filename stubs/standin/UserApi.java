@@ -121,11 +121,7 @@ final class UserApi {
         });
 
         // a logged-in user's codes: binding a new mobile, or the bound mobile for the pay password
-        s.api("Sms/PhoneCode", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Sms/PhoneCode", (req, u) -> {
             if ("true".equals(req.get("bind"))) {
                 JsonObject other = st.userByMobile(req.get("mobile"));
                 if (other != null && other != u) {
@@ -184,15 +180,8 @@ final class UserApi {
             d.put("UserMoneyChangeCount", rows(u, "BalanceRows").size());
             return Store.ok(d);
         });
-        s.api("User/GetUserInfo", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            return u == null ? Store.fail("请先登录") : Store.ok(userJson(u));
-        });
-        s.api("User/SignIn", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("User/GetUserInfo", (req, u) -> Store.ok(userJson(u)));
+        s.userApi("User/SignIn", (req, u) -> {
             if (LocalDate.now().toString().equals(Store.str(u, "SignDate"))) {
                 return Store.fail("今天已经签到过了");
             }
@@ -203,11 +192,7 @@ final class UserApi {
         });
 
         // money: withdraw checks and code, the withdrawal or the move into the balance
-        s.api("Finance/TakeJudge", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Finance/TakeJudge", (req, u) -> {
             if (Store.str(u, "Mobile").isEmpty()) {
                 return Store.answer(false, "请先绑定手机", "1");
             }
@@ -246,35 +231,21 @@ final class UserApi {
             addRow(u, "WithdrawRows", "收益提现（审核中）", "-" + Store.money(money));
             return Store.okMsg("提现申请已提交");
         });
-        s.api("Finance/BalanceDetail", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Finance/BalanceDetail", (req, u) -> {
             List<JsonElement> all = rows(u, "BalanceRows");
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("Total", all.size());
             d.put("MyUserMoneyList", page(all, req));
             return Store.ok(d);
         });
-        s.api("Finance/MyEarnings", req -> records(st, req, "EarnRows", u -> "可提取收益：¥" + Store.money(Store.num(u, "Money"))));
-        s.api("Finance/MyWithdraw", req -> records(st, req, "WithdrawRows", u -> "提现记录"));
-        s.api("User/MyScore", req -> records(st, req, "ScoreRows", u -> "我的积分：" + u.get("Score").getAsInt()));
-        s.api("User/MyCoupon", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            return u == null ? Store.fail("请先登录") : Store.ok(u.getAsJsonArray("Coupons"));
-        });
+        s.userApi("Finance/MyEarnings", (req, u) -> records(u, "EarnRows", "可提取收益：¥" + Store.money(Store.num(u, "Money"))));
+        s.userApi("Finance/MyWithdraw", (req, u) -> records(u, "WithdrawRows", "提现记录"));
+        s.userApi("User/MyScore", (req, u) -> records(u, "ScoreRows", "我的积分：" + u.get("Score").getAsInt()));
+        s.userApi("User/MyCoupon", (req, u) -> Store.ok(u.getAsJsonArray("Coupons")));
 
         // invitations
-        s.api("Inviter/MyInviter", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            return u == null ? Store.fail("请先登录") : Store.ok(page(rows(u, "Invitees"), req));
-        });
-        s.api("Inviter/MySign", req -> {
-            JsonObject u = st.user(req.get("loginKey"));
-            if (u == null) {
-                return Store.fail("请先登录");
-            }
+        s.userApi("Inviter/MyInviter", (req, u) -> Store.ok(page(rows(u, "Invitees"), req)));
+        s.userApi("Inviter/MySign", (req, u) -> {
             List<JsonElement> invitees = rows(u, "Invitees");
             int ordered = 0;
             for (JsonElement e : invitees) {
@@ -375,17 +346,9 @@ final class UserApi {
         return all.subList(Math.min(from, all.size()), Math.min(from + size, all.size()));
     }
 
-    interface Summary {
-        String of(JsonObject user);
-    }
-
-    private static Object records(Store st, Req req, String key, Summary summary) {
-        JsonObject u = st.user(req.get("loginKey"));
-        if (u == null) {
-            return Store.fail("请先登录");
-        }
+    private static Object records(JsonObject u, String key, String summary) {
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("Summary", summary.of(u));
+        d.put("Summary", summary);
         d.put("List", rows(u, key));
         return Store.ok(d);
     }
