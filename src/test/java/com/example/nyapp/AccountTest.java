@@ -40,10 +40,9 @@ public class AccountTest {
     public Backend backend = new Backend();
 
     private static <T extends Activity> T await(Class<T> cls) {
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil(cls.getSimpleName(), () -> (next[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return AppDriver.start(cls, next[0]);
+        Intent next = AppDriver.waitForStartedIntent(cls.getSimpleName(), 10000);
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return AppDriver.start(cls, next);
     }
 
     /** Logs in through the login screen. */

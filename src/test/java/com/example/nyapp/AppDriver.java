@@ -80,6 +80,13 @@ public class AppDriver {
         return shadowOf(app).getNextStartedActivity();
     }
 
+    /** Waits for the app to ask for a screen, and gives that request. */
+    public static Intent waitForStartedIntent(String what, long timeoutMs) {
+        Intent[] next = new Intent[1];
+        waitUntil(what, () -> (next[0] = nextStartedIntent()) != null, timeoutMs);
+        return next[0];
+    }
+
     /** Opens the next screen the app asked for, which must be of the given class. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Class<T> cls) {

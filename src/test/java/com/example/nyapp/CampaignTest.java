@@ -49,9 +49,7 @@ public class CampaignTest {
     }
 
     private static Intent next() {
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil("a screen", () -> (next[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        return next[0];
+        return AppDriver.waitForStartedIntent("a screen", 10000);
     }
 
     private static MyInvoiceDetailActivity detail() {

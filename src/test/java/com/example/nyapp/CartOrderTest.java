@@ -174,10 +174,9 @@ public class CartOrderTest {
         AddCartUtils.addCart(1, 10, true, "");
         View page = openCart(1);
         AppDriver.click(page.findViewById(R.id.ll_To_Settlement));
-        Intent[] submit = new Intent[1];
-        AppDriver.waitUntil("the order screen", () -> (submit[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        assertEquals(125.0, submit[0].getDoubleExtra("totalPrice", 0), 0.001);
-        OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, submit[0]);
+        Intent submit = AppDriver.waitForStartedIntent("the order screen", 10000);
+        assertEquals(125.0, submit.getDoubleExtra("totalPrice", 0), 0.001);
+        OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, submit);
         AppDriver.waitUntil("the coupons", () -> order.findViewById(R.id.ll_checkCoupon).isEnabled(), 10000);
         // the consignee list opens once the user's addresses are in
         AppDriver.waitUntil("the consignee list", () -> order.findViewById(R.id.ll_Consignee).performClick() && latestPopup() != null, 10000);
@@ -216,13 +215,12 @@ public class CartOrderTest {
         assertEquals("125.00", ((TextView) order.findViewById(R.id.tv_allPayMoney)).getText().toString());
 
         AppDriver.click(order.findViewById(R.id.btn_submitOrder));
-        Intent[] pay = new Intent[1];
-        AppDriver.waitUntil("the pay screen", () -> (pay[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+        Intent pay = AppDriver.waitForStartedIntent("the pay screen", 10000);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(0, AddCartUtils.getShoppingNum());
         List<JsonObject> orders = backend.store().orders;
         JsonObject created = orders.get(orders.size() - 1);
-        assertEquals(pay[0].getStringExtra("orderId"), created.get("Order_Id").getAsString());
+        assertEquals(pay.getStringExtra("orderId"), created.get("Order_Id").getAsString());
         assertEquals(10.0, created.get("Coupon_Price").getAsDouble(), 0.001);
         assertEquals("张三", created.getAsJsonObject("Address").get("Receive_Name").getAsString());
         assertEquals(190, backend.store().products.stream().filter(p -> p.get("Id").getAsInt() == 1).findFirst().get().get("Stock").getAsInt());
@@ -262,10 +260,9 @@ public class CartOrderTest {
         assertEquals(2, order.get("State").getAsInt());
 
         payWithBalance(pay, "666666");
-        Intent[] web = new Intent[1];
-        AppDriver.waitUntil("the pay page", () -> (web[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        assertEquals(PayWebActivity.class.getName(), web[0].getComponent().getClassName());
-        assertTrue(web[0].getStringExtra("payurl").contains("/Pay/Result"));
+        Intent web = AppDriver.waitForStartedIntent("the pay page", 10000);
+        assertEquals(PayWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("payurl").contains("/Pay/Result"));
         assertEquals(3, order.get("State").getAsInt());
         assertEquals(340.0, backend.store().users.get(0).get("RemainMoney").getAsDouble(), 0.001);
     }

@@ -72,10 +72,9 @@ public class FinanceTest {
         MainActivity main = AccountTest.openAccountTab();
         assertEquals("120.00", text(main, R.id.tv_myEarnings));
         AppDriver.click(main.findViewById(R.id.tv_withdrawDeposit));
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil("the withdraw screen", () -> (next[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        assertEquals(1, next[0].getIntExtra("canTake", 0));
-        WithdrawCashActivity withdraw = AppDriver.start(WithdrawCashActivity.class, next[0]);
+        Intent next = AppDriver.waitForStartedIntent("the withdraw screen", 10000);
+        assertEquals(1, next.getIntExtra("canTake", 0));
+        WithdrawCashActivity withdraw = AppDriver.start(WithdrawCashActivity.class, next);
         assertEquals("收益提现", text(withdraw, R.id.tv_title));
 
         AppDriver.click(withdraw.findViewById(R.id.tvSubmit));

@@ -24,12 +24,6 @@ public class MyOrderTest {
     @Rule
     public Backend backend = new Backend();
 
-    private static Intent nextIntent(String what) {
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil(what, () -> (next[0] = AppDriver.nextStartedIntent()) != null, 10000);
-        return next[0];
-    }
-
     private static RecyclerView list(MyOrderActivity orders, int state) {
         return (RecyclerView) orders.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.requireArguments().getInt("state") == state).findFirst().get().getView();
@@ -52,12 +46,12 @@ public class MyOrderTest {
         OrderSubmitActivity submit = CartOrderTest.checkOut();
         CartOrderTest.saveNewAddress(submit);
         AppDriver.click(submit.findViewById(R.id.btn_submitOrder));
-        PayActivity pay = AppDriver.start(PayActivity.class, nextIntent("the pay screen"));
+        PayActivity pay = AppDriver.start(PayActivity.class, AppDriver.waitForStartedIntent("the pay screen", 10000));
         AppDriver.waitUntil("the order", () -> pay.findViewById(R.id.tv_next).isEnabled(), 10000);
         String number = "订单号：" + ((TextView) pay.findViewById(R.id.tv_OrderNo)).getText();
         AppDriver.click(pay.findViewById(R.id.cb_balance));
         CartOrderTest.payWithBalance(pay, "666666");
-        assertEquals(PayWebActivity.class.getName(), nextIntent("the pay result").getComponent().getClassName());
+        assertEquals(PayWebActivity.class.getName(), AppDriver.waitForStartedIntent("the pay result", 10000).getComponent().getClassName());
 
         MainActivity main = AccountTest.openAccountTab();
         AppDriver.click(main.findViewById(R.id.rl_unDelivery));

@@ -50,9 +50,7 @@ public class StartTest {
     }
 
     private Intent waitForScreen() {
-        Intent[] next = new Intent[1];
-        AppDriver.waitUntil("a screen to open", () -> (next[0] = AppDriver.nextStartedIntent()) != null, 15000);
-        return next[0];
+        return AppDriver.waitForStartedIntent("a screen to open", 15000);
     }
 
     @Test
