@@ -1,7 +1,6 @@
 /*
  * Stand-in for the outside payment providers (pay types 1 and 12 are paid in their apps), a
- * billing service that can't run here: every payment answers unpaid. Only a test's own call
- * may make it answer paid.
+ * billing service that can't run here: every payment answers unpaid.
  */
 package payprovider;
 
@@ -10,17 +9,10 @@ import android.app.Activity;
 import java.util.Map;
 
 public class PayProvider {
-    private static boolean sPaid;
-
-    /** For tests only: the answer of the following payments. */
-    public static void setPaidForTest(boolean paid) {
-        sPaid = paid;
-    }
-
     /**
      * @return true when the provider reports the order paid
      */
     public static boolean pay(Activity activity, String payType, Map<String, String> order) {
-        return sPaid;
+        return false;
     }
 }

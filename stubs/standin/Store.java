@@ -220,14 +220,4 @@ public class Store {
         }
         return good;
     }
-
-    /** The mobile whose last code of this purpose is the given code. */
-    String mobileOfCode(String purpose, String code) {
-        for (Map.Entry<String, String[]> e : codes.entrySet()) {
-            if (e.getValue()[0].equals(code) && e.getValue()[1].equals(purpose)) {
-                return e.getKey();
-            }
-        }
-        return null;
-    }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Umeng analytics SDK, a service that can't run here: init only records that
- * it was called.
+ * Stand-in for the Umeng analytics SDK, a service that can't run here: init does nothing.
  */
 package com.umeng.commonsdk;
 
@@ -8,13 +7,7 @@ import android.content.Context;
 
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
-    private static boolean sInit;
 
     public static void init(Context context, String appkey, String channel, int deviceType, String pushSecret) {
-        sInit = true;
-    }
-
-    public static boolean isInit() {
-        return sInit;
     }
 }

@@ -1,14 +1,11 @@
 /*
- * Stand-in for the JPush client SDK, a push service that can't run here: it keeps the alias the
- * app sets and delivers no pushes.
+ * Stand-in for the JPush client SDK, a push service that can't run here: it delivers no pushes.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 
 public class JPushInterface {
-    private static String sAlias;
-
     public static void setDebugMode(boolean debug) {
     }
 
@@ -16,6 +13,5 @@ public class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String alias) {
-        sAlias = alias;
     }
 }

@@ -2,12 +2,9 @@
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String mUrl;
-    private String mTitle, mDescription;
-    private UMImage mThumb;
+    private String mTitle;
 
     public UMWeb(String url) {
-        mUrl = url;
     }
 
     public void setTitle(String title) {
@@ -15,18 +12,12 @@ public class UMWeb {
     }
 
     public void setDescription(String description) {
-        mDescription = description;
     }
 
     public void setThumb(UMImage thumb) {
-        mThumb = thumb;
     }
 
     public String getTitle() {
         return mTitle;
-    }
-
-    public String toUrl() {
-        return mUrl;
     }
 }

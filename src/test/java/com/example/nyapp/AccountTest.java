@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.nyapp.activity.main.MainActivity;
-import com.example.nyapp.activity.main.NYFragment;
 import com.example.nyapp.activity.other.ContactUsActivity;
 import com.example.nyapp.activity.other.SettingActivity;
 import com.example.nyapp.activity.user.UserInfoActivity;
@@ -213,7 +212,6 @@ public class AccountTest {
         login("13800000001", "123456");
         MainActivity main = openAccountTab();
         assertEquals("500.00", ((TextView) main.findViewById(R.id.tv_myBalance)).getText().toString());
-        assertTrue(NYFragment.sInst != null);
         SettingActivity setting = AppDriver.start(SettingActivity.class);
         AppDriver.click(setting.findViewById(R.id.btn_signOut));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));

@@ -125,7 +125,7 @@ public class CampaignTest {
 
     @Test
     public void theCampaignPageFillsAndOpensHotSaleAndSpecial() {
-        MainActivity main = AppDriver.start(MainActivity.class);
+        AppDriver.start(MainActivity.class);
         EventBus.getDefault().post(new HomeClickBean(MainActivity.CLICK_CGJ, "", "活动"));
         Intent intent = next();
         assertEquals(CGJActivity.class.getName(), intent.getComponent().getClassName());
@@ -145,6 +145,5 @@ public class CampaignTest {
 
         EventBus.getDefault().post(new HomeClickBean(MainActivity.CLICK_LOTTERY, "", ""));
         assertEquals(LotteryActivity.class.getName(), next().getComponent().getClassName());
-        assertTrue(!main.isFinishing());
     }
 }

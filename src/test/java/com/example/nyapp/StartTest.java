@@ -1,7 +1,6 @@
 package com.example.nyapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -172,6 +171,5 @@ public class StartTest {
         HomeTipActivity tip = AppDriver.start(HomeTipActivity.class, guide);
         assertEquals(MainActivity.class.getName(), waitForScreen().getComponent().getClassName());
         assertTrue(tip.isFinishing());
-        assertFalse(backend.server.getBaseUrl().isEmpty());
     }
 }

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.nyapp.R;
 import com.example.nyapp.classes.ProductListItemBean;
-import com.example.nyapp.util.DoubleUtils;
 import com.example.nyapp.util.MyTextUtils;
 import com.example.nyapp.util.ProTypeBgUtils;
 import com.example.nyapp.util.img.MyGlideUtils;
@@ -32,7 +31,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListItemBean,Bas
     protected void convert(BaseViewHolder helper, ProductListItemBean item) {
         // A zero price shows the Show_Price text instead, and tv_review_spec is visible only for a
         // nonzero price.
-        String reviewStr = item.getPrice() == 0 ? item.getShow_Price() : DoubleUtils.format2decimals(item.getPrice());
+        String reviewStr = item.getPrice() == 0 ? item.getShow_Price() : String.valueOf(item.getPrice());
         MyGlideUtils.loadImage(mContext,item.getPic_Url(), (ImageView) helper.getView(R.id.iv_Preview));
         helper.setText(R.id.tv_Title, getStyle(item))
                 .setText(R.id.tv_Review, reviewStr)

@@ -4,14 +4,10 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 
 public class GoogleApiClient {
-    private boolean mConnected;
-
     public void connect() {
-        mConnected = true;
     }
 
     public void disconnect() {
-        mConnected = false;
     }
 
     public static final class Builder {

@@ -95,7 +95,7 @@ public class SpecialActivity extends BaseActivity implements CGJContract.Special
         if (dataInfo != null){
             mSpecialDataList = dataInfo.getFirst();
             if (mSpecialDataList != null && mSpecialDataList.size() > 0) {
-                mSpecialAdapter.setPicUrl(dataInfo.getActPhoto2());
+                mSpecialAdapter.setPicUrl(dataInfo.getActPhoto5());
                 mSpecialAdapter.setNewData(mSpecialDataList);
             }
         }

@@ -89,16 +89,6 @@ public class MyInviterActivity extends BaseActivity {
         initData();
     }
 
-    /**
-     * 加载下一页失败：页码退回，之后滚动到底可以再次加载
-     */
-    private void pageFailed() {
-        if (mLoading == 2) {
-            mLoading = 0;
-            mPageIndex--;
-        }
-    }
-
     private void initData() {
         showLoadingDialog(false);
         Map<String, String> map = new TreeMap<>();
@@ -111,7 +101,6 @@ public class MyInviterActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissLoadingDialog();
-                pageFailed();
                 MyToastUtil.showShortMessage("服务器连接失败!");
             }
 
@@ -138,13 +127,10 @@ public class MyInviterActivity extends BaseActivity {
                                     MyToastUtil.showShortMessage("已加载完了");
                                 }
                             }
-                        } else if (mLoading == 2) {
-                            pageFailed();
                         } else {
                             mAdapter.setNewData(new ArrayList<>());
                         }
                     } else {
-                        pageFailed();
                         MyToastUtil.showShortMessage(myHouseBean.getMessage());
                     }
                 }

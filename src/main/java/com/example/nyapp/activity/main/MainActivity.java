@@ -390,7 +390,6 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
                 map.put("deviceId", MyApplication.sUdid);
                 break;
             case "QA":
-            case "Inviter":
                 map.put("type", key);
                 break;
             case "Tab":

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 /**
- * 网页：extras payurl（地址）、title（标题）、type
+ * 网页：extras payurl（地址）、title（标题）
  */
 public class WebViewActivity extends BaseActivity {
     @BindView(R.id.tv_title)

@@ -177,10 +177,10 @@ public class WithdrawCashActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 if (response != null) {
                     BaseBean baseBean = GsonUtils.getInstance().fromJson(response, BaseBean.class);
-                    // A response whose IsLogin is false is handled as a session check, not as a
-                    // transfer result: the stored login is replaced with an empty User and the
-                    // screen closes. Any other response is a transfer result.
-                    if (!response.contains("IsLogin") || (baseBean != null && baseBean.isIsLogin())) {
+                    // A response containing "IsLogin" is handled as a session check, not as a
+                    // transfer result. If the session is gone, the stored login is replaced with
+                    // an empty User and the screen closes.
+                    if (!response.contains("IsLogin")) {
                         if (baseBean != null) {
                             boolean result = baseBean.isResult();
                             String message = baseBean.getMessage();
