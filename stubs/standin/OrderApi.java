@@ -248,7 +248,7 @@ final class OrderApi {
                 JsonObject o = st.orders.get(i);
                 if (req.get("loginKey").equals(Store.str(o, "User")) && (state == 0 || o.get("State").getAsInt() == state)) {
                     Map<String, Object> row = new LinkedHashMap<>();
-                    for (String key : new String[]{"Order_Id", "Order_No", "State", "Total_Price", "Add_Date", "Products"}) {
+                    for (String key : new String[]{"Order_Id", "Order_No", "State", "Total_Price", "Freight", "Free_Price", "Add_Date", "Products"}) {
                         row.put(key, o.get(key));
                     }
                     row.put("StateName", new String[]{"", "", "待付款", "待发货", "待收货", "已完成"}[o.get("State").getAsInt()]);

@@ -148,7 +148,10 @@ public class AccountTest {
         AppDriver.waitForToast("验证码已发送");
         AppDriver.type(bind.findViewById(R.id.et_msgCode), backend.server.lastSmsCode("13700000007"));
         AppDriver.click(bind.findViewById(R.id.btn_login));
-        await(MainActivity.class);
+        // the main screen below comes back to the top instead of a second one over this page
+        Intent main = AppDriver.waitForStartedIntent("the main screen", 10000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && bind.isFinishing());
         assertTrue(LoginUtil.isLogin());
         assertEquals("13700000007", LoginUtil.getUser().getMobile());
         assertEquals("QQ用户", LoginUtil.getUser().getNick_Name());

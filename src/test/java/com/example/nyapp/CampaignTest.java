@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,7 +20,11 @@ import com.example.nyapp.activity.invoice.MyInvoiceDetailActivity;
 import com.example.nyapp.activity.lottery.LotteryActivity;
 import com.example.nyapp.activity.lottery.LotteryPrizeListActivity;
 import com.example.nyapp.activity.main.MainActivity;
+import com.example.nyapp.activity.order.OrderSubmitActivity;
+import com.example.nyapp.activity.order.PayActivity;
+import com.example.nyapp.activity.product.ProductDetailActivity;
 import com.example.nyapp.classes.HomeClickBean;
+import com.example.nyapp.util.LoginUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -121,6 +126,48 @@ public class CampaignTest {
         AppDriver.waitUntil("the prize", () -> rows(list) == 1, 10000);
         AppDriver.layout(prizes.getWindow().getDecorView());
         assertEquals("10元代金券", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_prizeName)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedDrawLeavesTheButtonForTheNextDraw() {
+        LotteryActivity lottery = AppDriver.start(LotteryActivity.class);
+        AppDriver.waitUntil("the lottery", () -> lottery.findViewById(R.id.btn_draw).isEnabled(), 10000);
+        // the device's login lapses, so the server refuses the draw
+        LoginUtil.setLoginType(false, null);
+        AppDriver.click(lottery.findViewById(R.id.btn_draw));
+        AppDriver.idle(1000);
+        assertTrue(lottery.findViewById(R.id.btn_draw).isEnabled());
+        AccountTest.login("13800000001", "123456");
+        AppDriver.click(lottery.findViewById(R.id.btn_draw));
+        AppDriver.waitUntil("one draw less", () -> "剩余抽奖次数：2".equals(text(lottery, R.id.tv_times)), 10000);
+    }
+
+    @Test
+    public void aFlashSaleProductIsBoughtNowAndPaidWithinItsRound() {
+        CartOrderTest.giveAddresses(backend, "孙八");
+        CGJActivity cgj = AppDriver.start(CGJActivity.class);
+        RecyclerView hot = cgj.findViewById(R.id.rcy_cgj_hotSale);
+        AppDriver.waitUntil("the campaign", () -> rows(hot) == 4, 10000);
+        AppDriver.tapRow(hot, 1);
+        ProductDetailActivity detail = AppDriver.start(ProductDetailActivity.class, next());
+        Button buy = detail.findViewById(R.id.btn_addCart);
+        AppDriver.waitUntil("the product", buy::isEnabled, 10000);
+        assertEquals("立即购买", buy.getText().toString());
+        AppDriver.click(detail.findViewById(R.id.tv_add));
+        AppDriver.click(buy);
+        Intent intent = next();
+        assertEquals("ProductDetailActivity", intent.getStringExtra("from"));
+        assertEquals(90.0, intent.getDoubleExtra("totalPrice", 0), 0.001);
+
+        OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, intent);
+        AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
+        AppDriver.click(order.findViewById(R.id.btn_submitOrder));
+        Intent pay = next();
+        assertEquals("ProductDetailActivity", pay.getStringExtra("isSecKill"));
+        assertEquals("螟净 100ml/瓶 x2", backend.store().orders.get(backend.store().orders.size() - 1).get("Products").getAsString());
+        AppDriver.start(PayActivity.class, pay);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tvMsg) != null
+                && ((TextView) d.findViewById(R.id.tvMsg)).getText().toString().startsWith("您已拥有本轮秒杀的资格")));
     }
 
     @Test

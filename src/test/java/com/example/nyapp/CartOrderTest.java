@@ -19,7 +19,9 @@ import com.example.nyapp.activity.order.PayWebActivity;
 import com.example.nyapp.activity.user.login.LoginActivity;
 import com.example.nyapp.classes.Cart;
 import com.example.nyapp.util.AddCartUtils;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -116,12 +118,16 @@ public class CartOrderTest {
         AddCartUtils.addCart(6, 1, false, "");
         AddCartUtils.addCart(5, 1, false, "");
         View page = openCart(4);
+        TextView badge = page.getRootView().findViewById(R.id.tv_dot2);
+        assertEquals("3", badge.getText().toString());
         AppDriver.click(page.findViewById(R.id.tv_edit));
         AppDriver.click(page.findViewById(R.id.tv_delete));
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
         AppDriver.idle(1000);
         assertEquals(0, count(1));
         assertEquals(1, count(6));
+        // the badge follows the local cart at once
+        assertEquals("2", badge.getText().toString());
 
         RecyclerView list = page.findViewById(R.id.swipe_target);
         AppDriver.waitUntil("the reload", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3, 10000);
@@ -163,7 +169,8 @@ public class CartOrderTest {
         AppDriver.click(regions.getLayoutManager().findViewByPosition(0));
     }
 
-    static OrderSubmitActivity checkOut() {
+    /** The order screen for ten of product 1 from the cart, once its coupons are in. */
+    private static OrderSubmitActivity settle() {
         AccountTest.login("13800000001", "123456");
         AddCartUtils.addCart(1, 10, true, "");
         View page = openCart(1);
@@ -172,10 +179,37 @@ public class CartOrderTest {
         assertEquals(125.0, submit.getDoubleExtra("totalPrice", 0), 0.001);
         OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, submit);
         AppDriver.waitUntil("the coupons", () -> order.findViewById(R.id.ll_checkCoupon).isEnabled(), 10000);
-        // the consignee list opens once the user's addresses are in
+        return order;
+    }
+
+    /** Opens the consignee list once the user's addresses are in. */
+    private static void openConsignees(OrderSubmitActivity order) {
         AppDriver.waitUntil("the consignee list", () -> order.findViewById(R.id.ll_Consignee).performClick() && latestPopup() != null, 10000);
+    }
+
+    static OrderSubmitActivity checkOut() {
+        OrderSubmitActivity order = settle();
+        openConsignees(order);
         AppDriver.click(latestPopup().getContentView().findViewById(R.id.btn_useNewAddress));
         return order;
+    }
+
+    /** Gives the first user saved addresses, the first of them the default. */
+    static void giveAddresses(Backend backend, String... names) {
+        JsonArray addresses = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            addresses.add(JsonParser.parseString("{\"Id\":" + (7001 + i) + ",\"Is_Default\":" + (i == 0) + ",\"Receive_Name\":\"" + names[i]
+                    + "\",\"Receive_Phone\":\"13512345678\",\"Receive_Address\":\"幸福路1号\",\"State\":1,\"Province_Id\":410000,"
+                    + "\"Province_Name\":\"河南省\",\"City_Id\":410100,\"City_Name\":\"郑州市\",\"County_Id\":410122,\"County_Name\":\"中牟县\","
+                    + "\"Town_Id\":4101221,\"Town_Name\":\"城关镇\",\"Vallage_Id\":410122101,\"Vallage_Name\":\"东村\"}"));
+        }
+        backend.store().users.get(0).add("Addresses", addresses);
+    }
+
+    /** The consignee of the order the stand-in stored last. */
+    private String lastOrderConsignee() {
+        List<JsonObject> orders = backend.store().orders;
+        return orders.get(orders.size() - 1).getAsJsonObject("Address").get("Receive_Name").getAsString();
     }
 
     /** Fills in and saves the new-address form, then waits for the delivery fee. */
@@ -216,8 +250,24 @@ public class CartOrderTest {
         JsonObject created = orders.get(orders.size() - 1);
         assertEquals(pay.getStringExtra("orderId"), created.get("Order_Id").getAsString());
         assertEquals(10.0, created.get("Coupon_Price").getAsDouble(), 0.001);
-        assertEquals("张三", created.getAsJsonObject("Address").get("Receive_Name").getAsString());
+        assertEquals("张三", lastOrderConsignee());
         assertEquals(190, backend.store().products.stream().filter(p -> p.get("Id").getAsInt() == 1).findFirst().get().get("Stock").getAsInt());
+    }
+
+    @Test
+    public void theOrderGoesToTheShownConsigneeAfterAnEditFormIsClosedUnsaved() {
+        giveAddresses(backend, "孙八", "赵六");
+        OrderSubmitActivity order = settle();
+        AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
+        assertEquals("孙八", ((TextView) order.findViewById(R.id.tv_ConsigneeName)).getText().toString());
+        openConsignees(order);
+        RecyclerView list = latestPopup().getContentView().findViewById(R.id.rcy_ConsigneeInfo);
+        AppDriver.layout(latestPopup().getContentView());
+        AppDriver.click(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_editor));
+        AppDriver.click(latestPopup().getContentView().findViewById(R.id.tv_close));
+        AppDriver.click(order.findViewById(R.id.btn_submitOrder));
+        AppDriver.waitForStartedIntent("the pay screen", 10000);
+        assertEquals("孙八", lastOrderConsignee());
     }
 
     @Test

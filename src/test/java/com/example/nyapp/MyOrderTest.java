@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
@@ -66,5 +67,19 @@ public class MyOrderTest {
         Intent toPay = AppDriver.nextStartedIntent();
         assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
         assertEquals("9004", toPay.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void eachRowShowsTheOrderAmountOfItsPayScreen() {
+        AccountTest.login("13800000001", "123456");
+        MyOrderActivity orders = AppDriver.start(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("state", 2));
+        tab(orders, 1, 1);
+        String amount = ((TextView) list(orders, 2).getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_orderMoney)).getText().toString();
+        AppDriver.tapRow(list(orders, 2), 0);
+        PayActivity pay = AppDriver.follow(PayActivity.class);
+        AppDriver.waitUntil("the order", () -> pay.findViewById(R.id.tv_next).isEnabled(), 10000);
+        // 150.00 goods + 10.00 delivery
+        assertEquals("¥160.00", amount);
+        assertEquals("160.00", ((TextView) pay.findViewById(R.id.tv_totalMoney)).getText().toString());
     }
 }

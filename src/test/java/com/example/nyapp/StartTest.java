@@ -141,6 +141,8 @@ public class StartTest {
         assertNull(AppDriver.nextStartedIntent());
         dragPastTheEnd(pager);
         assertEquals(MainActivity.class.getName(), AppDriver.nextStartedIntent().getComponent().getClassName());
+        // one swipe opens one main screen, though the pager reports the drag many times
+        assertNull(AppDriver.nextStartedIntent());
     }
 
     @Test
@@ -155,10 +157,12 @@ public class StartTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** A drag on the last page: the pager reports a drag with no offset left. */
+    /** A finger's drag on the last page: the pager reports each move with no offset left. */
     private static void dragPastTheEnd(ViewPager pager) {
         pager.beginFakeDrag();
-        pager.fakeDragBy(-40);
+        for (int i = 0; i < 8; i++) {
+            pager.fakeDragBy(-10);
+        }
         pager.endFakeDrag();
         AppDriver.idle(300);
     }

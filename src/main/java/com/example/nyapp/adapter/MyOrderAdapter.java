@@ -23,7 +23,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderBean.DataBean, BaseV
                 .setText(R.id.tv_orderState, item.getStateName())
                 .setText(R.id.tv_products, item.getProducts())
                 .setText(R.id.tv_orderDate, item.getAdd_Date().replace("T", " "))
-                .setText(R.id.tv_orderMoney, "¥" + DoubleUtils.format2decimals(item.getTotal_Price()))
+                // 订单金额与支付页相同：商品金额 + 运费 - 赠品
+                .setText(R.id.tv_orderMoney, "¥" + DoubleUtils.format2decimals(
+                        DoubleUtils.sub(DoubleUtils.add(item.getTotal_Price(), item.getFreight()), item.getFree_Price())))
                 .setGone(R.id.tv_toPay, item.getState() == 2);
     }
 }

@@ -29,6 +29,8 @@ public class MyOrderBean {
         private int State;
         private String StateName;
         private double Total_Price;
+        private double Freight;
+        private double Free_Price;
         private String Add_Date;
         private String Products;
 
@@ -50,6 +52,14 @@ public class MyOrderBean {
 
         public double getTotal_Price() {
             return Total_Price;
+        }
+
+        public double getFreight() {
+            return Freight;
+        }
+
+        public double getFree_Price() {
+            return Free_Price;
         }
 
         public String getAdd_Date() {

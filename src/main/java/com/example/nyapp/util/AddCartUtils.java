@@ -38,7 +38,7 @@ public class AddCartUtils {
             cart = new Cart((long) product_Id, Unit, ischangeEd);
             cartDao.insertOrReplace(cart);
         }
-        // Runs after both branches, so it follows every add. updateCart and delete never call it.
+        // Runs after both branches, so it follows every add. updateCart never calls it.
         EventBus.getDefault().post("updateShopNum");
     }
 
@@ -61,6 +61,7 @@ public class AddCartUtils {
     public static void delete(long product_Id) {
         CartDao cartDao = DBManager.getInstance(MyApplication.sContext).getWriteDaoSession().getCartDao();
         cartDao.deleteByKey(product_Id);
+        EventBus.getDefault().post("updateShopNum");
     }
 
     /**

@@ -61,7 +61,6 @@ public class LotteryActivity extends BaseActivity implements LotteryContract.Vie
                 break;
             case R.id.btn_draw:
                 if (mActivityGroupId != null) {
-                    mBtnDraw.setEnabled(false);
                     mPresenter.getLotteryLuckyDrawData();
                 }
                 break;
@@ -114,7 +113,6 @@ public class LotteryActivity extends BaseActivity implements LotteryContract.Vie
      */
     @Override
     public void setLotteryLuckyDrawData(LuckyDrawBean bean) {
-        mBtnDraw.setEnabled(true);
         LuckyDrawBean.DataBean data = bean.getData();
         String msg = data != null && data.getErrcode() != null && data.getErrcode() == 0
                 ? "恭喜您抽中：" + data.getProName() : bean.getMessage();

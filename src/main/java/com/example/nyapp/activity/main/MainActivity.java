@@ -280,8 +280,8 @@ public class MainActivity extends BaseActivity implements MainContract.MainView,
         if (bean == null || TextUtils.isEmpty(bean.getPic_Path()) || isFinishing()) {
             return;
         }
-        @SuppressLint("InflateParams")
-        View view = LayoutInflater.from(this).inflate(R.layout.view_main_ad, null);
+        // 带上布局中的宽高，图片铺满对话框的宽度
+        View view = LayoutInflater.from(this).inflate(R.layout.view_main_ad, new FrameLayout(this), false);
         ImageView ivAd = view.findViewById(R.id.iv_ad);
         MyGlideUtils.loadNativeImage(this, bean.getPic_Path(), ivAd);
         CustomDialog dialog = new CustomDialog(this, view);

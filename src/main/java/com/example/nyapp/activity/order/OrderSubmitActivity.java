@@ -119,6 +119,8 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
     private boolean isNewAddress;
     private int mProvinceId, mCityId, mCountyId, mTownId, mVillageId, mParentId, mAddressLevel = 1;
     private int mDelId, mAddressId, mDeliveryModeId;
+    /** 编辑表单中的地址；保存成功后才成为收货地址 */
+    private int mEditAddressId;
     private int mInputState = 0;
     private OrderSubmitPresenter mPresenter;
     private double mTotalPrice, mGenerEarnPrice, mRetailEarnPrice,mFreePrice,mRetailFreePrice;
@@ -635,9 +637,9 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                 params.put("Town_Name", mTvTown.getText().toString());
                 params.put("Village_Id", mVillageId + "");
                 params.put("Village_Name", mTvVillage.getText().toString());
-                // An empty Id creates a new address; otherwise the address at mAddressId is
+                // An empty Id creates a new address; otherwise the address at mEditAddressId is
                 // updated.
-                params.put("Id", isNewAddress ? "" : String.valueOf(mAddressId));
+                params.put("Id", isNewAddress ? "" : String.valueOf(mEditAddressId));
                 break;
             case "AddressList":
                 params.put("parentId", String.valueOf(mParentId));
@@ -850,7 +852,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
             isNewAddress = false;
             // Editing records the id now so that saving sends it as Id instead of creating a new
             // address, and the address's own region ids go with its names.
-            mAddressId = address.getId();
+            mEditAddressId = address.getId();
             mProvinceId = address.getProvince_Id();
             mCityId = address.getCity_Id();
             mCountyId = address.getCounty_Id();

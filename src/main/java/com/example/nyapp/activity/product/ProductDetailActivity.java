@@ -1,6 +1,7 @@
 package com.example.nyapp.activity.product;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -13,11 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.nyapp.R;
 import com.example.nyapp.activity.BaseActivity;
+import com.example.nyapp.activity.order.OrderSubmitActivity;
 import com.example.nyapp.adapter.ProductPromotionAdapter;
 import com.example.nyapp.adapter.ProductSpecificationAdapter;
 import com.example.nyapp.application.MyApplication;
 import com.example.nyapp.classes.ProductCouponBean;
 import com.example.nyapp.classes.ProductDetailBean;
+import com.example.nyapp.classes.ShoppingCartBean;
 import com.example.nyapp.constants.UrlContact;
 import com.example.nyapp.util.AddCartUtils;
 import com.example.nyapp.util.DialogUtil;
@@ -29,7 +32,10 @@ import com.example.nyapp.util.MyOkHttpUtils;
 import com.example.nyapp.util.MyTextUtils;
 import com.example.nyapp.util.MyToastUtil;
 import com.example.nyapp.util.img.MyGlideUtils;
+import com.google.gson.JsonObject;
 import com.zhy.http.okhttp.callback.StringCallback;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -41,7 +47,7 @@ import okhttp3.Call;
 
 /**
  * 商品详情：extras id（商品id），可选 name、type、isSecKill（营销类型）；
- * 可切换规格、查看促销规则、加入购物车，售罄、不符合资格、活动结束时提示
+ * 可切换规格、查看促销规则、加入购物车（秒杀商品立即购买），售罄、不符合资格、活动结束时提示
  */
 public class ProductDetailActivity extends BaseActivity {
     /** 营销类型：秒杀 */
@@ -181,7 +187,7 @@ public class ProductDetailActivity extends BaseActivity {
         mPromotionAdapter.setNewData(data.getPromotion());
         boolean onSale = "0".equals(data.getStatus()) && data.getPrice() > 0 && data.getStock() > 0;
         mBtnAddCart.setEnabled(onSale);
-        mBtnAddCart.setText(onSale ? "加入购物车" : "暂不可购买");
+        mBtnAddCart.setText(onSale ? (data.getMarketing_Type() == SEC_KILL ? "立即购买" : "加入购物车") : "暂不可购买");
     }
 
     @OnClick({R.id.layout_back, R.id.tv_minus, R.id.tv_add, R.id.btn_addCart})
@@ -205,11 +211,29 @@ public class ProductDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.btn_addCart:
-                if (mData != null) {
+                if (mData != null && mData.getMarketing_Type() == SEC_KILL) {
+                    buyNow();
+                } else if (mData != null) {
                     AddCartUtils.addCart(mData.getId(), mCount, true, "");
                     MyToastUtil.showShortMessage("已加入购物车");
                 }
                 break;
         }
+    }
+
+    /**
+     * 秒杀商品不进购物车：以所选数量直接提交订单
+     */
+    private void buyNow() {
+        JsonObject json = GsonUtils.getInstance().toJsonTree(mData).getAsJsonObject();
+        json.addProperty("Pro_Id", mData.getId());
+        json.addProperty("Count", mCount);
+        ArrayList<ShoppingCartBean.DataBean.ProductBean> list = new ArrayList<>();
+        list.add(GsonUtils.getInstance().fromJson(json, ShoppingCartBean.DataBean.ProductBean.class));
+        EventBus.getDefault().postSticky(list);
+        Intent intent = new Intent(this, OrderSubmitActivity.class);
+        intent.putExtra("from", "ProductDetailActivity");
+        intent.putExtra("totalPrice", DoubleUtils.mul(mData.getPrice(), mCount));
+        startActivity(intent);
     }
 }

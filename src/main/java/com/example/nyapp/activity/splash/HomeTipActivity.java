@@ -55,8 +55,8 @@ public class HomeTipActivity extends BaseActivity {
         mVpHomeTip.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                //在最后一页&拖动状态&已经不能滚动的状态&趋于静止
-                if (isLastPage && isDragPage && positionOffsetPixels == 0) {
+                //在最后一页&拖动状态&已经不能滚动的状态&趋于静止；一次拖动有多次回调，只打开一次首页
+                if (isLastPage && isDragPage && positionOffsetPixels == 0 && !isFinishing()) {
                     startActivity(new Intent(HomeTipActivity.this, MainActivity.class));
                     //销毁引导页
                     finish();

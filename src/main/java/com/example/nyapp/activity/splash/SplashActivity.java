@@ -248,7 +248,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
     private void initServersUrl() {
         MyApplication myApplication = (MyApplication) getApplication();
         if (!MyApplication.sVersionType) {
-            int server_url = getSharedPreferences("NYAPP", Context.MODE_PRIVATE).getInt("url", 0);
+            int server_url = getSharedPreferences("NYAPP", Context.MODE_PRIVATE).getInt("url", 2);
             switch (server_url) {
                 case 0:
                     UrlContact.setServersUrl(0);

@@ -199,9 +199,9 @@ public class AuthorizationLoginActivity extends BaseActivity {
                 LoginBean bean = GsonUtils.getInstance().fromJson(response, LoginBean.class);
                 if (bean != null) {
                     // On success, the returned user is saved as logged in and for GPS data. Other
-                    // screens get "loginSuccess" through EventBus, and MainActivity opens while
-                    // this page stays on the stack. On failure, the server message is shown. A
-                    // null parse shows nothing.
+                    // screens get "loginSuccess" through EventBus, and the main screen below comes
+                    // back to the top, closing the screens above it. On failure, the server
+                    // message is shown. A null parse shows nothing.
                     if (bean.isResult()) {
                         User user = bean.getData();
                         LoginUtil.setLoginType(true, user);
@@ -210,7 +210,9 @@ public class AuthorizationLoginActivity extends BaseActivity {
                         JSONArray jsonArray = new JSONArray();
                         jsonArray.put(JSON.toJSON(user));
                         EventBus.getDefault().post("loginSuccess");
-                        startActivity(new Intent(AuthorizationLoginActivity.this, MainActivity.class));
+                        startActivity(new Intent(AuthorizationLoginActivity.this, MainActivity.class)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                        finish();
                     } else {
                         MyToastUtil.showShortMessage(bean.getMessage());
                     }
