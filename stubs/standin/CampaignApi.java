@@ -9,8 +9,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -76,8 +78,17 @@ final class CampaignApi {
             Req paging = new Req(req.path, Map.of("pageIndex", req.get("page"), "pageSize", req.get("limit")));
             return Store.ok(Map.of("LotteryWinningList", UserApi.page(UserApi.rows(u, "Prizes"), paging)));
         });
-        s.page("/Activity/Lottery", req -> BackendServer.Raw.html(Pages.page(Store.str(lottery, "Name"),
-                "<p>" + Store.str(lottery, "Rule") + "</p><p>奖品：10元代金券、农药喷壶</p>")));
+        s.page("/Activity/Lottery", req -> {
+            // a prize of stock -1 is the draw of nothing
+            List<String> prizes = new ArrayList<>();
+            for (JsonElement p : lottery.getAsJsonArray("Prizes")) {
+                if (p.getAsJsonObject().get("Stock").getAsInt() >= 0) {
+                    prizes.add(Store.str(p.getAsJsonObject(), "Name"));
+                }
+            }
+            return BackendServer.Raw.html(Pages.page(Store.str(lottery, "Name"),
+                    "<p>" + Store.str(lottery, "Rule") + "</p><p>奖品：" + String.join("、", prizes) + "</p>"));
+        });
 
         JsonObject cgj = st.seed.getAsJsonObject("CGJ");
         s.api("Activity/GetCGJ", req -> {
@@ -91,10 +102,15 @@ final class CampaignApi {
             d.put("Two", type == 3 ? new ArrayList<>() : campaignProducts(st, cgj.getAsJsonArray("Two")));
             return Store.ok(d);
         });
+        // each session begins at BeginTime on the day BeginDay from today and runs for Hours: the
+        // seconds to its start, or to its end while it runs; Existence 1 once it has ended
         s.api("Activity/GetCountdown", req -> {
             List<Object> list = new ArrayList<>();
+            LocalDateTime now = LocalDateTime.now();
             for (JsonElement e : st.seed.getAsJsonArray("Countdown")) {
-                JsonObject c = e.getAsJsonObject().deepCopy();
+                JsonObject c = e.getAsJsonObject();
+                LocalDateTime begin = LocalDate.now().plusDays(c.get("BeginDay").getAsInt()).atTime(LocalTime.parse(Store.str(c, "BeginTime")));
+                LocalDateTime end = begin.plusHours(c.get("Hours").getAsInt());
                 JsonObject p = st.product(c.get("ProId").getAsInt());
                 Map<String, Object> vpb = new LinkedHashMap<>();
                 vpb.put("Marketing_Type", p.get("Marketing_Type").getAsInt());
@@ -103,7 +119,11 @@ final class CampaignApi {
                 vpb.put("Spec", Store.str(p, "Spec"));
                 vpb.put("Price", Store.money(Store.num(p, "Price")));
                 Map<String, Object> row = new LinkedHashMap<>();
-                c.entrySet().forEach(entry -> row.put(entry.getKey(), entry.getValue()));
+                row.put("Type", c.get("Type").getAsInt());
+                row.put("ProId", c.get("ProId").getAsInt());
+                row.put("BeginTime", Store.str(c, "BeginTime"));
+                row.put("Existence", now.isBefore(end) ? 0 : 1);
+                row.put("Seconds", now.isBefore(begin) ? Duration.between(now, begin).getSeconds() : Math.max(0, Duration.between(now, end).getSeconds()));
                 row.put("Vpb", vpb);
                 list.add(row);
             }

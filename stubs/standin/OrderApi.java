@@ -134,8 +134,10 @@ final class OrderApi {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("IsApplying", false);
-            data.put("ApplyMessage", "");
+            // Purchasing_State 2: the user's purchase qualification is still being reviewed
+            boolean applying = "2".equals(Store.str(u, "Purchasing_State"));
+            data.put("IsApplying", applying);
+            data.put("ApplyMessage", applying ? "您的采购资格申请正在审核中，审核通过后可享受会员价。" : "");
             data.put("InvoiceMessage", "订单完成后可在“我的发票”中申请");
             data.put("Address", address);
             Map<String, Object> answer = Store.ok(data);
@@ -166,7 +168,7 @@ final class OrderApi {
             data.put("LsSumGenerEarn_Price", sums[3]);
             return Store.ok(data);
         });
-        s.api("Order/CheckStock", req -> {
+        s.userApi("Order/CheckStock", (req, u) -> {
             List<Integer> out = new ArrayList<>();
             Map<String, String> stock = new LinkedHashMap<>();
             for (JsonElement e : JsonParser.parseString(req.get("CartItem")).getAsJsonArray()) {
@@ -185,8 +187,11 @@ final class OrderApi {
             data.put("StockOutPro", out);
             data.put("ListStock", stock);
             data.put("Logistics", List.of(logistics));
-            data.put("AlertInviteTip", false);
-            return Store.answer(true, out.isEmpty() ? "" : "部分商品库存不足，请修改数量或返回购物车", data);
+            // a user who came without an inviter is told about invite codes before ordering
+            boolean inviteTip = !"1".equals(Store.str(u, "Is_InvitedInfo"));
+            data.put("AlertInviteTip", inviteTip);
+            return Store.answer(true, !out.isEmpty() ? "部分商品库存不足，请修改数量或返回购物车"
+                    : inviteTip ? "您还没有邀请人，填写好友的邀请码下单可享受推广优惠。" : "", data);
         });
         s.userApi("Order/Submit", (req, u) -> {
             JsonObject address = find(addresses(u), req.getInt("receiveId", 0));
@@ -195,6 +200,7 @@ final class OrderApi {
             }
             JsonArray items = JsonParser.parseString(req.get("CartItem")).getAsJsonArray();
             StringBuilder products = new StringBuilder();
+            List<String> manufs = new ArrayList<>();
             boolean quote = false;
             for (JsonElement e : items) {
                 JsonObject p = st.product(e.getAsJsonObject().get("Id").getAsInt());
@@ -203,6 +209,9 @@ final class OrderApi {
                     return Store.fail((p == null ? "商品" : Store.str(p, "Pro_Name")) + "库存不足或已下架");
                 }
                 quote |= "复合肥".equals(Store.str(p, "Cate"));
+                if (!manufs.contains(Store.str(p, "Manuf_Name"))) {
+                    manufs.add(Store.str(p, "Manuf_Name"));
+                }
                 products.append(products.length() == 0 ? "" : "；").append(Store.str(p, "Pro_Name")).append(' ')
                         .append(Store.str(p, "Spec")).append(" x").append(count);
             }
@@ -234,6 +243,7 @@ final class OrderApi {
                     - o.get("GenerEarn_Price").getAsDouble() - o.get("Coupon_Price").getAsDouble() + o.get("Freight").getAsDouble())));
             o.addProperty("Quote", quote);
             o.addProperty("Products", products.toString());
+            o.addProperty("Manuf_Name", String.join("、", manufs));
             o.addProperty("Add_Date", now());
             o.addProperty("Remark", "");
             o.add("Address", address.deepCopy());
@@ -268,9 +278,11 @@ final class OrderApi {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("Order_Id", o.get("Order_Id"));
             d.put("Order_No", o.get("Order_No"));
-            d.put("Manuf_Name", "示例商城自营");
+            d.put("Manuf_Name", Store.str(o, "Manuf_Name"));
             d.put("Reminder", Store.flag(o, "Quote") ? "该订单需单独核算运费，请联系客服" : null);
-            d.put("PayInfo", "支付说明&请在24小时内完成支付&超时未支付的订单将自动取消");
+            d.put("PayInfo", "支付说明&收款方：" + Store.str(o, "Manuf_Name") + "&请于"
+                    + LocalDateTime.parse(Store.str(o, "Add_Date")).plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+                    + "前完成支付，超时未支付的订单将自动取消");
             d.put("Remark", Store.str(o, "Remark"));
             d.put("Total_price", o.get("Total_Price"));
             d.put("WorkStation_Freight", 0);
@@ -286,7 +298,9 @@ final class OrderApi {
             if (Store.str(u, "PayPwd").isEmpty()) {
                 return Store.fail("请先设置支付密码");
             }
-            return Store.str(u, "PayPwd").equalsIgnoreCase(req.get("token")) ? Store.okMsg("") : Store.fail("支付密码错误");
+            // the next balance payment may take the balance only when this check passed
+            u.addProperty("PayPwdPassed", Store.str(u, "PayPwd").equalsIgnoreCase(req.get("token")));
+            return Store.flag(u, "PayPwdPassed") ? Store.okMsg("") : Store.fail("支付密码错误");
         });
         s.api("Pay/PayState", req -> {
             String loginKey = req.get("loginkey").isEmpty() ? req.get("loginKey") : req.get("loginkey");
@@ -300,6 +314,10 @@ final class OrderApi {
             }
             o.addProperty("Remark", req.get("remark"));
             if ("1".equals(req.get("UserMoneyFlag"))) {
+                if (!Store.flag(u, "PayPwdPassed")) {
+                    return Store.fail("请先验证支付密码");
+                }
+                u.addProperty("PayPwdPassed", false);
                 double pay = Math.min(Store.num(u, "RemainMoney"), Store.num(o, "ToPay_Price"));
                 if (pay > 0) {
                     u.addProperty("RemainMoney", Store.round2(Store.num(u, "RemainMoney") - pay));

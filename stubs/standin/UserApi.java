@@ -258,11 +258,11 @@ final class UserApi {
             String code = Store.str(u, "InviteCode");
             Map<String, Object> total = new LinkedHashMap<>();
             total.put("QRcodeImg_Url", "{base}/img/qr_" + code + ".png");
-            total.put("End_Date", "2027-12-31T00:00:00");
+            total.put("End_Date", Store.str(u, "Sign_End_Date"));
             total.put("Total_Price", Store.money(Store.num(u, "Money") + paid));
             total.put("InvitedInfoTotal", String.valueOf(invitees.size()));
             total.put("InvitedInfoCount", String.valueOf(ordered));
-            total.put("ReSignInviter", "5");
+            total.put("ReSignInviter", Store.str(u, "ReSignInviter"));
             total.put("Paid_Money", Store.money(paid));
             total.put("Invite_Code", code);
             Map<String, Object> d = new LinkedHashMap<>();

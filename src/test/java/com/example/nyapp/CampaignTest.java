@@ -1,6 +1,7 @@
 package com.example.nyapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
@@ -144,7 +149,7 @@ public class CampaignTest {
 
     @Test
     public void aFlashSaleProductIsBoughtNowAndPaidWithinItsRound() {
-        CartOrderTest.giveAddresses(backend, "孙八");
+        CartOrderTest.giveAddresses(backend, 0, "孙八");
         CGJActivity cgj = AppDriver.start(CGJActivity.class);
         RecyclerView hot = cgj.findViewById(R.id.rcy_cgj_hotSale);
         AppDriver.waitUntil("the campaign", () -> rows(hot) == 4, 10000);
@@ -170,6 +175,27 @@ public class CampaignTest {
                 && ((TextView) d.findViewById(R.id.tvMsg)).getText().toString().startsWith("您已拥有本轮秒杀的资格")));
     }
 
+    /** Seconds left on a session's timer, as near the time left at the clock as the wait allows. */
+    private static void assertTimeLeft(CGJActivity cgj, int timer, LocalDateTime until) {
+        String[] hms = text(cgj, timer).split(":");
+        long shown = Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2]);
+        assertTrue(Math.abs(Duration.between(LocalDateTime.now(), until).getSeconds() - shown) < 300);
+    }
+
+    @Test
+    public void theSessionsCountTheTimeLeftByTheClock() {
+        CGJActivity cgj = AppDriver.start(CGJActivity.class);
+        AppDriver.waitUntil("the sessions", () -> "14:00场".equals(text(cgj, R.id.tv_cgj_CountdownTitle2)), 10000);
+        // yesterday's 10:00 session runs 48 hours: the time to its end
+        assertEquals("10:00场", text(cgj, R.id.tv_cgj_CountdownTitle1));
+        assertTimeLeft(cgj, R.id.ctv_cgj_CountdownTime1, LocalDate.now().plusDays(1).atTime(10, 0));
+        // tomorrow's 14:00 session: the time to its start
+        assertTimeLeft(cgj, R.id.ctv_cgj_CountdownTime2, LocalDate.now().plusDays(1).atTime(14, 0));
+        // yesterday's 20:00 session has ended
+        assertEquals("00:00:00", text(cgj, R.id.ctv_cgj_CountdownTime3));
+        assertFalse(cgj.findViewById(R.id.ll_cgj_Countdown3).isEnabled());
+    }
+
     @Test
     public void theCampaignPageFillsAndOpensHotSaleAndSpecial() {
         AppDriver.start(MainActivity.class);
@@ -180,9 +206,6 @@ public class CampaignTest {
         AppDriver.waitUntil("the campaign", () -> cgj.findViewById(R.id.swipeToLoadLayout).getVisibility() == View.VISIBLE, 10000);
         assertEquals(4, rows(cgj.findViewById(R.id.rcy_cgj_hotSale)));
         assertEquals(2, rows(cgj.findViewById(R.id.rcy_cgj_Special)));
-        AppDriver.waitUntil("the sessions", () -> "10:00场".equals(text(cgj, R.id.tv_cgj_CountdownTitle1)), 10000);
-        assertTrue(text(cgj, R.id.ctv_cgj_CountdownTime1).matches("\\d\\d:\\d\\d:\\d\\d"));
-
         AppDriver.click(cgj.findViewById(R.id.iv_cgj3));
         HotSaleActivity hot = AppDriver.start(HotSaleActivity.class, next());
         AppDriver.waitUntil("the hot sale", () -> rows(hot.findViewById(R.id.rcy_cgj_hotSale)) == 4, 10000);

@@ -169,17 +169,15 @@ public class CartOrderTest {
         AppDriver.click(regions.getLayoutManager().findViewByPosition(0));
     }
 
-    /** The order screen for ten of product 1 from the cart, once its coupons are in. */
-    private static OrderSubmitActivity settle() {
-        AccountTest.login("13800000001", "123456");
+    /** The user's order screen for ten of product 1 from the cart. */
+    private static OrderSubmitActivity settle(String user) {
+        AccountTest.login(user, "123456");
         AddCartUtils.addCart(1, 10, true, "");
         View page = openCart(1);
         AppDriver.click(page.findViewById(R.id.ll_To_Settlement));
         Intent submit = AppDriver.waitForStartedIntent("the order screen", 10000);
         assertEquals(125.0, submit.getDoubleExtra("totalPrice", 0), 0.001);
-        OrderSubmitActivity order = AppDriver.start(OrderSubmitActivity.class, submit);
-        AppDriver.waitUntil("the coupons", () -> order.findViewById(R.id.ll_checkCoupon).isEnabled(), 10000);
-        return order;
+        return AppDriver.start(OrderSubmitActivity.class, submit);
     }
 
     /** Opens the consignee list once the user's addresses are in. */
@@ -188,14 +186,15 @@ public class CartOrderTest {
     }
 
     static OrderSubmitActivity checkOut() {
-        OrderSubmitActivity order = settle();
+        OrderSubmitActivity order = settle("13800000001");
+        AppDriver.waitUntil("the coupons", () -> order.findViewById(R.id.ll_checkCoupon).isEnabled(), 10000);
         openConsignees(order);
         AppDriver.click(latestPopup().getContentView().findViewById(R.id.btn_useNewAddress));
         return order;
     }
 
-    /** Gives the first user saved addresses, the first of them the default. */
-    static void giveAddresses(Backend backend, String... names) {
+    /** Gives a user of the stand-in saved addresses, the first of them the default. */
+    static void giveAddresses(Backend backend, int user, String... names) {
         JsonArray addresses = new JsonArray();
         for (int i = 0; i < names.length; i++) {
             addresses.add(JsonParser.parseString("{\"Id\":" + (7001 + i) + ",\"Is_Default\":" + (i == 0) + ",\"Receive_Name\":\"" + names[i]
@@ -203,7 +202,7 @@ public class CartOrderTest {
                     + "\"Province_Name\":\"河南省\",\"City_Id\":410100,\"City_Name\":\"郑州市\",\"County_Id\":410122,\"County_Name\":\"中牟县\","
                     + "\"Town_Id\":4101221,\"Town_Name\":\"城关镇\",\"Vallage_Id\":410122101,\"Vallage_Name\":\"东村\"}"));
         }
-        backend.store().users.get(0).add("Addresses", addresses);
+        backend.store().users.get(user).add("Addresses", addresses);
     }
 
     /** The consignee of the order the stand-in stored last. */
@@ -256,8 +255,8 @@ public class CartOrderTest {
 
     @Test
     public void theOrderGoesToTheShownConsigneeAfterAnEditFormIsClosedUnsaved() {
-        giveAddresses(backend, "孙八", "赵六");
-        OrderSubmitActivity order = settle();
+        giveAddresses(backend, 0, "孙八", "赵六");
+        OrderSubmitActivity order = settle("13800000001");
         AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
         assertEquals("孙八", ((TextView) order.findViewById(R.id.tv_ConsigneeName)).getText().toString());
         openConsignees(order);
@@ -268,6 +267,25 @@ public class CartOrderTest {
         AppDriver.click(order.findViewById(R.id.btn_submitOrder));
         AppDriver.waitForStartedIntent("the pay screen", 10000);
         assertEquals("孙八", lastOrderConsignee());
+    }
+
+    /** Waits for a shown dialog with this text, and gives it. */
+    private static Dialog dialog(String text) {
+        Dialog[] found = new Dialog[1];
+        AppDriver.waitUntil(text, () -> (found[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tvMsg) != null
+                && text.equals(((TextView) d.findViewById(R.id.tvMsg)).getText().toString())).findFirst().orElse(null)) != null, 10000);
+        return found[0];
+    }
+
+    @Test
+    public void aUserUnderReviewAndWithoutAnInviterIsToldAndMayStillOrder() {
+        giveAddresses(backend, 1, "李四");
+        OrderSubmitActivity order = settle("lisi");
+        dialog("您的采购资格申请正在审核中，审核通过后可享受会员价。");
+        Dialog tip = dialog("您还没有邀请人，填写好友的邀请码下单可享受推广优惠。");
+        assertEquals("继续下单", ((TextView) tip.findViewById(R.id.tvSubmit)).getText().toString());
+        AppDriver.click(tip.findViewById(R.id.tvSubmit));
+        assertTrue(!tip.isShowing() && order.findViewById(R.id.btn_submitOrder).isEnabled());
     }
 
     @Test
