@@ -109,7 +109,7 @@ final class CampaignApi {
             LocalDateTime now = LocalDateTime.now();
             for (JsonElement e : st.seed.getAsJsonArray("Countdown")) {
                 JsonObject c = e.getAsJsonObject();
-                LocalDateTime begin = LocalDate.now().plusDays(c.get("BeginDay").getAsInt()).atTime(LocalTime.parse(Store.str(c, "BeginTime")));
+                LocalDateTime begin = now.toLocalDate().plusDays(c.get("BeginDay").getAsInt()).atTime(LocalTime.parse(Store.str(c, "BeginTime")));
                 LocalDateTime end = begin.plusHours(c.get("Hours").getAsInt());
                 JsonObject p = st.product(c.get("ProId").getAsInt());
                 Map<String, Object> vpb = new LinkedHashMap<>();

@@ -312,11 +312,12 @@ final class OrderApi {
             if (o.get("State").getAsInt() != 2) {
                 return Store.fail("订单已支付");
             }
+            boolean useBalance = "1".equals(req.get("UserMoneyFlag"));
+            if (useBalance && !Store.flag(u, "PayPwdPassed")) {
+                return Store.fail("请先验证支付密码");
+            }
             o.addProperty("Remark", req.get("remark"));
-            if ("1".equals(req.get("UserMoneyFlag"))) {
-                if (!Store.flag(u, "PayPwdPassed")) {
-                    return Store.fail("请先验证支付密码");
-                }
+            if (useBalance) {
                 u.addProperty("PayPwdPassed", false);
                 double pay = Math.min(Store.num(u, "RemainMoney"), Store.num(o, "ToPay_Price"));
                 if (pay > 0) {

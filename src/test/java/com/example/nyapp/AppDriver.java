@@ -192,6 +192,15 @@ public class AppDriver {
         waitUntil("the toast " + text, () -> text.equals(lastToast()), 10000);
     }
 
+    /** Waits for a shown message dialog with this text, and gives it. */
+    public static android.app.Dialog waitForDialog(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitUntil(text, () -> (found[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && d.findViewById(R.id.tvMsg) != null && text.equals(((android.widget.TextView) d.findViewById(R.id.tvMsg)).getText().toString()))
+                .findFirst().orElse(null)) != null, 10000);
+        return found[0];
+    }
+
     public static void type(View editText, String text) {
         ((android.widget.EditText) editText).setText(text);
     }

@@ -171,8 +171,7 @@ public class CampaignTest {
         assertEquals("ProductDetailActivity", pay.getStringExtra("isSecKill"));
         assertEquals("螟净 100ml/瓶 x2", backend.store().orders.get(backend.store().orders.size() - 1).get("Products").getAsString());
         AppDriver.start(PayActivity.class, pay);
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tvMsg) != null
-                && ((TextView) d.findViewById(R.id.tvMsg)).getText().toString().startsWith("您已拥有本轮秒杀的资格")));
+        AppDriver.waitForDialog("您已拥有本轮秒杀的资格，请立即支付，如果您离开本页面或在下轮活动前未完成付款，将视为您主动放弃本轮抢购资格");
     }
 
     /** Seconds left on a session's timer, as near the time left at the clock as the wait allows. */

@@ -269,20 +269,12 @@ public class CartOrderTest {
         assertEquals("孙八", lastOrderConsignee());
     }
 
-    /** Waits for a shown dialog with this text, and gives it. */
-    private static Dialog dialog(String text) {
-        Dialog[] found = new Dialog[1];
-        AppDriver.waitUntil(text, () -> (found[0] = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.tvMsg) != null
-                && text.equals(((TextView) d.findViewById(R.id.tvMsg)).getText().toString())).findFirst().orElse(null)) != null, 10000);
-        return found[0];
-    }
-
     @Test
     public void aUserUnderReviewAndWithoutAnInviterIsToldAndMayStillOrder() {
         giveAddresses(backend, 1, "李四");
         OrderSubmitActivity order = settle("lisi");
-        dialog("您的采购资格申请正在审核中，审核通过后可享受会员价。");
-        Dialog tip = dialog("您还没有邀请人，填写好友的邀请码下单可享受推广优惠。");
+        AppDriver.waitForDialog("您的采购资格申请正在审核中，审核通过后可享受会员价。");
+        Dialog tip = AppDriver.waitForDialog("您还没有邀请人，填写好友的邀请码下单可享受推广优惠。");
         assertEquals("继续下单", ((TextView) tip.findViewById(R.id.tvSubmit)).getText().toString());
         AppDriver.click(tip.findViewById(R.id.tvSubmit));
         assertTrue(!tip.isShowing() && order.findViewById(R.id.btn_submitOrder).isEnabled());
