@@ -119,6 +119,18 @@ public class Store {
         seed.getAsJsonObject("Ads").add(keyword, new JsonArray());
     }
 
+    /** Keeps the first n entries of a seeded list, named by its path (fewer categories, an empty campaign list). */
+    public void shorten(int n, String... path) {
+        JsonObject parent = seed;
+        for (int i = 0; i < path.length - 1; i++) {
+            parent = parent.getAsJsonObject(path[i]);
+        }
+        JsonArray list = parent.getAsJsonArray(path[path.length - 1]);
+        while (list.size() > n) {
+            list.remove(n);
+        }
+    }
+
     /** Sets the guide pictures. */
     public void setGuide(String... urls) {
         JsonArray guide = new JsonArray();

@@ -194,6 +194,12 @@ public class AccountTest {
         AppDriver.click(pay.findViewById(R.id.btn_sure));
         AppDriver.waitForToast("支付密码设置成功");
         assertTrue(pay.isFinishing());
+        // the countdown ends with the screen
+        TextView code = pay.findViewById(R.id.btn_sendCode);
+        String left = code.getText().toString();
+        AppDriver.finishAll();
+        AppDriver.idle(3000);
+        assertEquals(left, code.getText().toString());
     }
 
     @Test

@@ -201,6 +201,12 @@ public class AppDriver {
         return found[0];
     }
 
+    /** Waits until the loading dialog of the app's latest request is gone. */
+    public static void waitForLoad() {
+        waitUntil("the load", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 10000);
+    }
+
     public static void type(View editText, String text) {
         ((android.widget.EditText) editText).setText(text);
     }

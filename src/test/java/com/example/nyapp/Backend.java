@@ -35,6 +35,24 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** The app's requests fail as with no network, until online(). */
+    public void offline() {
+        UrlContact.URL_STRING = "http://127.0.0.1:9";
+    }
+
+    public void online() {
+        UrlContact.setServersUrl(0);
+    }
+
+    /** Pulls a list up for its next page with no network, then again with the network back. */
+    public void pullUpAfterAFailure(android.view.View layout) {
+        offline();
+        AppDriver.pullUp(layout);
+        AppDriver.waitForToast("服务器连接失败!");
+        online();
+        AppDriver.pullUp(layout);
+    }
+
     public Store store() {
         return server.getStore();
     }

@@ -27,6 +27,9 @@ import com.example.nyapp.activity.product.ProductDetailActivity;
 import com.example.nyapp.classes.HomeClickBean;
 import com.example.nyapp.util.LoginUtil;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
@@ -96,6 +99,17 @@ public class CampaignTest {
     }
 
     @Test
+    public void aPageLoadedBeforeAnyListKeepsTheScreen() {
+        // the first refresh fails, then the network is back for the next page
+        backend.offline();
+        MyInvoiceActivity invoices = AppDriver.start(MyInvoiceActivity.class);
+        AppDriver.waitForToast("服务器连接失败!");
+        backend.online();
+        AppDriver.pullUp(invoices.findViewById(R.id.swipeToLoadLayout));
+        AppDriver.waitForToast("已经到底了");
+    }
+
+    @Test
     public void aCompanyTitleNeedsTheCompanysNameEvenOnARetry() {
         MyInvoiceDetailActivity apply = detail();
         ((RadioButton) apply.findViewById(R.id.rb_company)).setChecked(true);
@@ -131,6 +145,26 @@ public class CampaignTest {
         AppDriver.waitUntil("the prize", () -> rows(list) == 1, 10000);
         AppDriver.layout(prizes.getWindow().getDecorView());
         assertEquals("10元代金券", ((TextView) list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_prizeName)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPageOfPrizesIsAskedForAgain() {
+        JsonArray records = new JsonArray();
+        for (int i = 0; i < 101; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("Prizes_Name", "10元代金券");
+            record.addProperty("Add_Date", "2026-12-01 10:00");
+            records.add(record);
+        }
+        backend.store().users.get(0).add("Prizes", records);
+        LotteryPrizeListActivity prizes = AppDriver.start(LotteryPrizeListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LotteryPrizeListActivity.class).putExtra("activityGroupId", "L1"));
+        RecyclerView list = prizes.findViewById(R.id.swipe_target);
+        AppDriver.waitUntil("the first page", () -> rows(list) == 100, 10000);
+        list.scrollToPosition(99);
+        AppDriver.layout(prizes.getWindow().getDecorView());
+        backend.pullUpAfterAFailure(prizes.findViewById(R.id.swipeToLoadLayout));
+        AppDriver.waitUntil("the second page", () -> rows(list) == 101, 10000);
     }
 
     @Test
@@ -172,6 +206,23 @@ public class CampaignTest {
         assertEquals("螟净 100ml/瓶 x2", backend.store().orders.get(backend.store().orders.size() - 1).get("Products").getAsString());
         AppDriver.start(PayActivity.class, pay);
         AppDriver.waitForDialog("您已拥有本轮秒杀的资格，请立即支付，如果您离开本页面或在下轮活动前未完成付款，将视为您主动放弃本轮抢购资格");
+    }
+
+    @Test
+    public void itemsStillShownAfterAnEmptyReloadOpenTheirProducts() {
+        CGJActivity cgj = AppDriver.start(CGJActivity.class);
+        RecyclerView hot = cgj.findViewById(R.id.rcy_cgj_hotSale);
+        RecyclerView special = cgj.findViewById(R.id.rcy_cgj_Special);
+        AppDriver.waitUntil("the campaign", () -> rows(hot) == 4 && rows(special) == 2, 10000);
+        // the campaign's lists have run out by the next refresh
+        backend.store().shorten(0, "CGJ", "Two");
+        backend.store().shorten(0, "CGJ", "First");
+        AppDriver.pullDown(cgj.findViewById(R.id.swipeToLoadLayout));
+        AppDriver.waitForLoad();
+        AppDriver.tapRow(hot, 1);
+        assertEquals(7, next().getIntExtra("id", 0));
+        AppDriver.tapRow(special, 0);
+        assertEquals(3, next().getIntExtra("id", 0));
     }
 
     /** Seconds left on a session's timer, as near the time left at the clock as the wait allows. */

@@ -1,6 +1,8 @@
 package com.example.nyapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -19,6 +21,7 @@ import com.example.nyapp.activity.order.PayWebActivity;
 import com.example.nyapp.activity.user.login.LoginActivity;
 import com.example.nyapp.classes.Cart;
 import com.example.nyapp.util.AddCartUtils;
+import com.example.nyapp.util.LoginUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -107,6 +110,12 @@ public class CartOrderTest {
         AppDriver.type(dialog.findViewById(R.id.et_num), "9999");
         AppDriver.click(dialog.findViewById(R.id.btn_numAdd));
         assertEquals("超过商品数量限制。", AppDriver.lastToast());
+        AppDriver.type(dialog.findViewById(R.id.et_num), "0");
+        AppDriver.click(dialog.findViewById(R.id.tvSubmit));
+        assertEquals(1, count(1));
+        AppDriver.idle(1000);
+        AppDriver.click(row(page, 0).findViewById(R.id.tv_shoppingCart_num));
+        dialog = ShadowDialog.getLatestDialog();
         AppDriver.type(dialog.findViewById(R.id.et_num), "25");
         AppDriver.click(dialog.findViewById(R.id.tvSubmit));
         assertEquals(25, count(1));
@@ -144,6 +153,21 @@ public class CartOrderTest {
         View page = openCart(1);
         AppDriver.click(page.findViewById(R.id.ll_To_Settlement));
         assertEquals(LoginActivity.class.getName(), AppDriver.nextStartedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSettleThatFailedDoesNotSettleLater() {
+        AccountTest.login("13800000001", "123456");
+        AddCartUtils.addCart(1, 1, true, "");
+        AddCartUtils.addCart(6, 1, false, "");
+        View page = openCart(2);
+        backend.offline();
+        AppDriver.click(page.findViewById(R.id.ll_To_Settlement));
+        AppDriver.waitForToast("购物车请求失败！请稍后重试！");
+        backend.online();
+        AppDriver.click(row(page, 1).findViewById(R.id.cb_Check));
+        AppDriver.waitForLoad();
+        assertNull(AppDriver.nextStartedIntent());
     }
 
     static PopupWindow latestPopup() {
@@ -260,9 +284,8 @@ public class CartOrderTest {
         AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
         assertEquals("孙八", ((TextView) order.findViewById(R.id.tv_ConsigneeName)).getText().toString());
         openConsignees(order);
-        RecyclerView list = latestPopup().getContentView().findViewById(R.id.rcy_ConsigneeInfo);
         AppDriver.layout(latestPopup().getContentView());
-        AppDriver.click(list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_editor));
+        AppDriver.click(consignee(1).findViewById(R.id.tv_editor));
         AppDriver.click(latestPopup().getContentView().findViewById(R.id.tv_close));
         AppDriver.click(order.findViewById(R.id.btn_submitOrder));
         AppDriver.waitForStartedIntent("the pay screen", 10000);
@@ -278,6 +301,45 @@ public class CartOrderTest {
         assertEquals("继续下单", ((TextView) tip.findViewById(R.id.tvSubmit)).getText().toString());
         AppDriver.click(tip.findViewById(R.id.tvSubmit));
         assertTrue(!tip.isShowing() && order.findViewById(R.id.btn_submitOrder).isEnabled());
+    }
+
+    @Test
+    public void aStockOutThenARestockLetsTheOrderBePlaced() {
+        giveAddresses(backend, 1, "李四", "王五");
+        JsonObject product = backend.store().products.stream().filter(p -> p.get("Id").getAsInt() == 1).findFirst().get();
+        product.addProperty("Stock", 5);
+        OrderSubmitActivity order = settle("lisi");
+        AppDriver.waitForDialog("部分商品库存不足，请修改数量或返回购物车");
+        assertFalse(order.findViewById(R.id.btn_submitOrder).isEnabled());
+        product.addProperty("Stock", 200);
+        openConsignees(order);
+        AppDriver.layout(latestPopup().getContentView());
+        AppDriver.click(consignee(1));
+        AppDriver.click(AppDriver.waitForDialog("您还没有邀请人，填写好友的邀请码下单可享受推广优惠。").findViewById(R.id.tvSubmit));
+        assertTrue(order.findViewById(R.id.btn_submitOrder).isEnabled());
+    }
+
+    @Test
+    public void regionsPickedAgainKeepNoVillageOfTheOldAddress() {
+        giveAddresses(backend, 0, "孙八");
+        OrderSubmitActivity order = settle("13800000001");
+        AppDriver.waitUntil("the delivery fee", () -> order.findViewById(R.id.rl_LogisticMoney).getVisibility() == View.VISIBLE, 10000);
+        openConsignees(order);
+        AppDriver.layout(latestPopup().getContentView());
+        AppDriver.click(consignee(0).findViewById(R.id.tv_editor));
+        View form = latestPopup().getContentView();
+        for (int level : new int[]{R.id.tv_province, R.id.tv_city, R.id.tv_county, R.id.tv_town}) {
+            pick(form, level);
+        }
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_village)).getText().toString());
+        AppDriver.click(form.findViewById(R.id.btn_saveNewAddress));
+        assertEquals(0, LoginUtil.getUser().getVillage_Id());
+    }
+
+    /** A row of the consignee list. */
+    private static View consignee(int position) {
+        RecyclerView list = latestPopup().getContentView().findViewById(R.id.rcy_ConsigneeInfo);
+        return list.getLayoutManager().findViewByPosition(position);
     }
 
     @Test

@@ -68,6 +68,13 @@ public class CatalogueTest {
         Intent intent = AppDriver.nextStartedIntent();
         assertEquals("蚜虫", intent.getStringExtra("type"));
         assertEquals(List.of("蚜克 100ml/瓶"), names(openList(intent)));
+
+        // the chosen category is gone at the next refresh: the first one shows
+        backend.store().shorten(1, "Categories");
+        AppDriver.pullDown(page.findViewById(R.id.swipeToLoadLayout));
+        AppDriver.waitUntil("one category", () -> left.getAdapter().getItemCount() == 1, 10000);
+        // 除草剂: two headers of two kinds each
+        assertEquals(6, right.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.example.nyapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import com.example.nyapp.activity.user.money.BalanceDetailActivity;
 import com.example.nyapp.activity.user.money.MyEarningsActivity;
 import com.example.nyapp.activity.withdraw.MyWithdrawCashActivity;
 import com.example.nyapp.activity.withdraw.WithdrawCashActivity;
+import com.example.nyapp.util.LoginUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinanceTest {
@@ -58,7 +64,8 @@ public class FinanceTest {
         assertEquals(25, detail.getSharedPreferences("NYAPP", Context.MODE_PRIVATE).getInt("BalanceDetailNum", 0));
         list.scrollToPosition(19);
         AppDriver.layout(detail.getWindow().getDecorView());
-        AppDriver.pullUp(detail.findViewById(R.id.swipeToLoadLayout));
+        // a page that fails is asked for again
+        backend.pullUpAfterAFailure(detail.findViewById(R.id.swipeToLoadLayout));
         AppDriver.waitUntil("the second page", () -> rows(list) == 25, 10000);
         list.scrollToPosition(24);
         AppDriver.layout(detail.getWindow().getDecorView());
@@ -118,6 +125,12 @@ public class FinanceTest {
         RecyclerView list = inviter.findViewById(R.id.rcy_inviter);
         AppDriver.waitUntil("the first page", () -> rows(list) == 20, 10000);
         AppDriver.layout(inviter.getWindow().getDecorView());
+        // a page that fails is asked for again at the next scroll to the end
+        backend.offline();
+        list.scrollBy(0, 100000);
+        AppDriver.waitForToast("服务器连接失败!");
+        backend.online();
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         AppDriver.waitUntil("the second page", () -> rows(list) == 25, 10000);
     }
@@ -136,6 +149,17 @@ public class FinanceTest {
         AppDriver.waitForToast("分享成功");
         AppDriver.click(signed.findViewById(R.id.rl_inviteNum));
         assertEquals(MyInviterActivity.class.getName(), AppDriver.nextStartedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongPressBeforeTheCodeHasLoadedSavesNothing() {
+        // the device's login has lapsed, so no signed data comes
+        LoginUtil.setLoginType(false, null);
+        MySignedActivity signed = AppDriver.start(MySignedActivity.class);
+        AppDriver.waitForLoad();
+        assertTrue(signed.findViewById(R.id.iv_img).performLongClick());
+        AppDriver.idle(500);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "null.jpg").exists());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -106,11 +107,12 @@ public class StartTest {
 
     @Test
     public void aNewerVersionOffersTheUpdateAndTheDownloadReachesTheInstaller() {
-        backend.store().setVersion(2, false);
+        backend.store().setVersion(2, true);
         SplashActivity splash = launchAndConsent();
-        AppDriver.waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof com.example.nyapp.util.MyMsgDialog, 10000);
-        Dialog update = ShadowDialog.getLatestDialog();
+        Dialog update = waitForUpdate();
         assertTrue(((TextView) update.findViewById(R.id.tvMsg)).getText().toString().contains("新版本"));
+        // a forced update can't be skipped
+        assertEquals(View.GONE, update.findViewById(R.id.tvCancel).getVisibility());
         AppDriver.click(update.findViewById(R.id.tvSubmit));
 
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -125,6 +127,27 @@ public class StartTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(new File(splash.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "nyapp.apk").length() > 0);
+    }
+
+    private static Dialog waitForUpdate() {
+        AppDriver.waitUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof com.example.nyapp.util.MyMsgDialog, 10000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anOptionalUpdateMayBeSkipped() {
+        backend.store().setVersion(2, false);
+        launchAndConsent();
+        AppDriver.click(waitForUpdate().findViewById(R.id.tvCancel));
+        assertEquals(HomeTipActivity.class.getName(), waitForScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDownloadTheServerDoesNotHaveIsReportedNotInstalled() {
+        Intent service = new Intent(RuntimeEnvironment.getApplication(), DownloadService.class)
+                .putExtra("url", backend.server.getBaseUrl() + "/apk/gone.apk");
+        org.robolectric.Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+        AppDriver.waitForToast("下载失败，请稍后重试");
     }
 
     @Test

@@ -20,7 +20,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setStatus(savedInstanceState);
         setContentView(initLayout());
-        // 不在 onDestroy 中解绑：倒计时等延时任务在页面关闭后仍可能访问控件
+        // 不在 onDestroy 中解绑：网络回调等延时任务在页面关闭后仍可能访问控件
         ButterKnife.bind(this);
         initView();
     }

@@ -29,10 +29,18 @@ public abstract class FileCallBack implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        // The whole body is written on OkHttp's worker thread. If saveFile throws, onSuccess is
-        // never posted.
-        final File file = saveFile(response);
-        mHandler.post(() -> onSuccess(file));
+        // The whole body is written on OkHttp's worker thread. An error status, a dropped
+        // connection or a failed write is reported through onError instead of onSuccess.
+        try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("request failed, response code: " + response.code());
+            }
+            final File file = saveFile(response);
+            mHandler.post(() -> onSuccess(file));
+        } catch (IOException e) {
+            onFailure(call, e);
+        }
     }
 
     @Override

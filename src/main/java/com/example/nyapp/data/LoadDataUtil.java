@@ -119,14 +119,17 @@ public class LoadDataUtil {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 try {
-                    // A read or parse error is only logged, and the listener gets neither
-                    // callback. A null parse result is dropped silently.
+                    // A read or parse error reaches the listener as a failure. A null parse
+                    // result is dropped silently.
                     T t = GsonUtils.getInstance().fromJson(response.body().string(), cls);
                     if (listener != null && mainHandler != null && t!=null) {
                         mainHandler.post(() -> listener.onSuccess(t));
                     }
                 }catch (Exception e1){
                     Log.e("nongyi","LoadDataUtil----commonGet()---onResponse()--->"+e1.getMessage());
+                    if (listener != null && mainHandler != null) {
+                        mainHandler.post(() -> listener.onFailure(e1.getMessage()));
+                    }
                 }
             }
         });
@@ -196,6 +199,12 @@ public class LoadDataUtil {
                     }
                 }catch (Exception e1){
                     Log.e("nongyi","LoadDataUtil----commonPost()---onResponse()--->"+e1.getMessage());
+                    if (listener != null && mainHandler != null) {
+                        mainHandler.post(() -> listener.onFailure(e1.getMessage()));
+                    }
+                } finally {
+                    // The body is closed even when no listener read it.
+                    response.close();
                 }
             }
         });

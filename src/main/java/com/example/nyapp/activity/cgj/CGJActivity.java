@@ -183,17 +183,16 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
         mHotSaleAdapter.setPicUrl("");
         mRcyCgjHotSale.setLayoutManager(new GridLayoutManager(this, 2));
         mRcyCgjHotSale.setAdapter(mHotSaleAdapter);
-        // position indexes the field, which setCGJData replaces with the full server list. The
-        // adapter shows only the first four items of that same list, so positions 0 to 3 point to
-        // the same entries.
+        // position indexes the items the adapter shows, which a load with an empty list leaves
+        // in place while the field is replaced.
         mHotSaleAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent detailIntent = new Intent(this, ProductDetailActivity.class);
-            detailIntent.putExtra("id", mHotSaleDataList.get(position).getId());
+            detailIntent.putExtra("id", mHotSaleAdapter.getData().get(position).getId());
             detailIntent.putExtra("name", "");
             detailIntent.putExtra("type", "");
             // The detail screen receives the item's marketing type under "isSecKill". "name" and
             // "type" are always sent empty from this screen.
-            detailIntent.putExtra("isSecKill", mHotSaleDataList.get(position).getMarketing_Type());
+            detailIntent.putExtra("isSecKill", mHotSaleAdapter.getData().get(position).getMarketing_Type());
             startActivity(detailIntent);
         });
 
@@ -204,10 +203,10 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
         mRcyCgjSpecial.setAdapter(mSpecialAdapter);
         mSpecialAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent detailIntent = new Intent(this, ProductDetailActivity.class);
-            detailIntent.putExtra("id", mSpecialDataList.get(position).getId());
+            detailIntent.putExtra("id", mSpecialAdapter.getData().get(position).getId());
             detailIntent.putExtra("name", "");
             detailIntent.putExtra("type", "");
-            detailIntent.putExtra("isSecKill", mSpecialDataList.get(position).getMarketing_Type());
+            detailIntent.putExtra("isSecKill", mSpecialAdapter.getData().get(position).getMarketing_Type());
             startActivity(detailIntent);
         });
 

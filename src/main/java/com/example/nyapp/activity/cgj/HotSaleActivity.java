@@ -60,10 +60,10 @@ public class HotSaleActivity extends BaseActivity implements CGJContract.HotSale
         mRcyCgjHotSale.setAdapter(mHotSaleAdapter);
         mHotSaleAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent toProDetail = new Intent(this, ProductDetailActivity.class);
-            toProDetail.putExtra("id",mHotSaleDataList.get(position).getId());
+            toProDetail.putExtra("id",mHotSaleAdapter.getData().get(position).getId());
             toProDetail.putExtra("name","");
             toProDetail.putExtra("type","");
-            toProDetail.putExtra("isSecKill",mHotSaleDataList.get(position).getMarketing_Type());
+            toProDetail.putExtra("isSecKill",mHotSaleAdapter.getData().get(position).getMarketing_Type());
             startActivity(toProDetail);
         });
         mPresenter = new CGJPresenter(this);

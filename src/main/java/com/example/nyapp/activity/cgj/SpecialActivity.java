@@ -61,10 +61,10 @@ public class SpecialActivity extends BaseActivity implements CGJContract.Special
 
         mSpecialAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent toProDetail = new Intent(this, ProductDetailActivity.class);
-            toProDetail.putExtra("id",mSpecialDataList.get(position).getId());
+            toProDetail.putExtra("id",mSpecialAdapter.getData().get(position).getId());
             toProDetail.putExtra("name","");
             toProDetail.putExtra("type","");
-            toProDetail.putExtra("isSecKill",mSpecialDataList.get(position).getMarketing_Type());
+            toProDetail.putExtra("isSecKill",mSpecialAdapter.getData().get(position).getMarketing_Type());
             startActivity(toProDetail);
         });
 

@@ -43,7 +43,7 @@ public class MyInviterActivity extends BaseActivity {
     private int mLoading=0;
     /**
      * Page number sent as pageIndex, starting at 1. It is stepped back by one when a next page
-     * comes back empty, so the next scroll asks for the same page again.
+     * comes back empty or fails, so the next scroll asks for the same page again.
      */
     private int mPageIndex;
 
@@ -89,6 +89,16 @@ public class MyInviterActivity extends BaseActivity {
         initData();
     }
 
+    /**
+     * 加载下一页失败：页码退回，之后滚动到底可以再次加载
+     */
+    private void pageFailed() {
+        if (mLoading == 2) {
+            mLoading = 0;
+            mPageIndex--;
+        }
+    }
+
     private void initData() {
         showLoadingDialog(false);
         Map<String, String> map = new TreeMap<>();
@@ -101,6 +111,7 @@ public class MyInviterActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 dismissLoadingDialog();
+                pageFailed();
                 MyToastUtil.showShortMessage("服务器连接失败!");
             }
 
@@ -108,7 +119,8 @@ public class MyInviterActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 dismissLoadingDialog();
                 MyInviterBean myHouseBean = GsonUtils.getInstance().fromJson(response, MyInviterBean.class);
-                // A null bean is dropped with no toast, and the list stays as it was.
+                // A null bean is dropped with no toast, and the list stays as it was; a failed
+                // next page can be asked for again.
                 if (myHouseBean != null) {
                     if (myHouseBean.isResult()) {
                         List<MyInviterBean.DataBean> data = myHouseBean.getData();
@@ -127,12 +139,17 @@ public class MyInviterActivity extends BaseActivity {
                                     MyToastUtil.showShortMessage("已加载完了");
                                 }
                             }
+                        } else if (mLoading == 2) {
+                            pageFailed();
                         } else {
                             mAdapter.setNewData(new ArrayList<>());
                         }
                     } else {
+                        pageFailed();
                         MyToastUtil.showShortMessage(myHouseBean.getMessage());
                     }
+                } else {
+                    pageFailed();
                 }
 
 

@@ -66,8 +66,8 @@ public class MySignedActivity extends BaseActivity implements EasyPermissions.Pe
     @BindView(R.id.tv_effectInviteNum)
     TextView mTvEffectInviteNum;
     /**
-     * Set only in setData. Long-press saving downloads from this URL, so it is null until signed
-     * data arrives.
+     * Set only in setData. Long-press saving downloads from this URL, and does nothing while it is
+     * null, until signed data arrives.
      */
     private String mQRcodeImgUrl;
     /**
@@ -89,6 +89,10 @@ public class MySignedActivity extends BaseActivity implements EasyPermissions.Pe
     public void initView() {
         //长按保存二维码图片到本地
         mIvImg.setOnLongClickListener(view->{
+            // Nothing to save until signed data has brought the QR picture's URL.
+            if (mQRcodeImgUrl == null) {
+                return true;
+            }
             String[] permission = PermissionUtils.getPermission(PermissionUtils.STORAGE);
             // Saves at once when storage permission is already held, otherwise asks for it. A
             // later grant only shows a toast, so the user has to long-press again.

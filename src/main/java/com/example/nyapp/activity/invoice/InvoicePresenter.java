@@ -54,9 +54,9 @@ public class InvoicePresenter implements InvoiceContract.Presenter {
                         if (response != null) {
                             MyReceiptBean bean = GsonUtils.getInstance()
                                     .fromJson(response, MyReceiptBean.class);
-                            // The list reaches the view only when the result flag is true;
-                            // otherwise the shown list stays as it was.
-                            if (bean.isResult()) {
+                            // The list reaches the view only when the body parsed and the result
+                            // flag is true; otherwise the shown list stays as it was.
+                            if (bean != null && bean.isResult()) {
                                 mView.setInvoiceListData(bean.getData());
                             }
                         }

@@ -82,7 +82,10 @@ public class MyInvoiceActivity extends BaseActivity implements OnLoadMoreListene
         itemDecoration.setDivider(R.drawable.shape_bg_divider);
         mSwipeTarget.addItemDecoration(itemDecoration);
         mSwipeTarget.setLayoutManager(new LinearLayoutManager(this));
-        mReceiptAdapter = new MyReceiptAdapter(new ArrayList<>());
+        // The list starts empty, so a load-more page or the totals never meet a list that no
+        // refresh has filled yet.
+        mList = new ArrayList<>();
+        mReceiptAdapter = new MyReceiptAdapter(mList);
         mSwipeTarget.setAdapter(mReceiptAdapter);
         mReceiptAdapter.setEmptyView(mEmptyView);
         // Toggling an item's checkbox flips its click flag and then recomputes the count, total

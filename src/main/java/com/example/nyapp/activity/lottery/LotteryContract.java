@@ -27,6 +27,8 @@ public interface LotteryContract {
      */
     interface ListView extends BaseView {
         void setLotteryPrizesData(LotteryPrizeListBean bean);
+
+        void setLotteryPrizesErrData();
     }
 
     interface Presenter {

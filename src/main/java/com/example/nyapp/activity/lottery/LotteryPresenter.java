@@ -79,7 +79,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
                             LotteryLuckyUserBean bean = GsonUtils.getInstance().fromJson(response, LotteryLuckyUserBean.class);
                             // Only a successful result reaches the view; a response with Result
                             // false is dropped without any message.
-                            if (bean.isResult()) {
+                            if (bean != null && bean.isResult()) {
                                 mView.setLotteryLuckyUserData(bean);
 
                             }
@@ -108,7 +108,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
                     public void onResponse(String response, int id) {
                         if (response != null) {
                             LuckyDrawBean bean = GsonUtils.getInstance().fromJson(response, LuckyDrawBean.class);
-                            if (bean.isResult()) {
+                            if (bean != null && bean.isResult()) {
                                 mView.setLotteryLuckyDrawData(bean);
                             }
 
@@ -131,6 +131,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        listView.setLotteryPrizesErrData();
                         MyToastUtil.showErrorMessage();
                     }
 
@@ -139,8 +140,10 @@ public class LotteryPresenter implements LotteryContract.Presenter {
                         Log.i("response", response);
                         if (response != null) {
                             LotteryPrizeListBean bean = GsonUtils.getInstance().fromJson(response, LotteryPrizeListBean.class);
-                            if (bean.isResult()) {
+                            if (bean != null && bean.isResult()) {
                                 listView.setLotteryPrizesData(bean);
+                            } else {
+                                listView.setLotteryPrizesErrData();
                             }
                         }
                     }

@@ -208,6 +208,16 @@ public class LotteryPrizeListActivity extends BaseActivity implements
 
     }
 
+    /**
+     * 请求失败：加载更多的页码退回，下次上拉仍请求这一页
+     */
+    @Override
+    public void setLotteryPrizesErrData() {
+        if (mLoading == 1) {
+            mIndex--;
+        }
+    }
+
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
     }

@@ -140,7 +140,11 @@ public class ClassificationFragment extends Fragment implements OnRefreshListene
     public void setClassificationData(ClassificationBean data) {
         mDataBeen = data.getData();
         mLeftAdapter.setNewData(mDataBeen);
-        // The right side is rebuilt for the kept mPosition, so it must still index the new data.
+        // The right side is rebuilt for the kept mPosition, or for the first category when the
+        // new data is shorter. The presenter passes on only a non-empty list.
+        if (mPosition >= mDataBeen.size()) {
+            mPosition = 0;
+        }
         setRightData();
     }
 

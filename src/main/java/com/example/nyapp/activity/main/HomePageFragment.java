@@ -431,10 +431,12 @@ public class HomePageFragment extends Fragment
                     break;
                 case MotionEvent.ACTION_UP:
                     //手指松开后,5秒后继续轮播
+                    mHandler.removeCallbacks(mVpRunnable);
                     mHandler.postDelayed(mVpRunnable, 5000);
                     break;
                 default:
                     //其他情况继续轮播
+                    mHandler.removeCallbacks(mVpRunnable);
                     mHandler.postDelayed(mVpRunnable, 5000);
                     break;
             }
@@ -586,9 +588,10 @@ public class HomePageFragment extends Fragment
 
     @Override
     public void setHomePagerData(HomePageList.DataBean dataList) {
-        this.mHomePageDataList = dataList;
-        // A null result leaves every section as it was after the last load.
-        if (mHomePageDataList != null) {
+        // A null result leaves every section, and the data their clicks read, as it was after
+        // the last load.
+        if (dataList != null) {
+            this.mHomePageDataList = dataList;
             setViewPagerData(mHomePageDataList.getLunboList());
             setHomeNavigateData(mHomePageDataList.getZhongbudaohang());
             setHomeBannerData(mHomePageDataList.getZhongbuList());

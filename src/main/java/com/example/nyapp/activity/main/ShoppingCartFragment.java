@@ -404,6 +404,9 @@ public class ShoppingCartFragment extends Fragment implements OnRefreshListener,
                     }
                 }
             }
+        } else {
+            // 结算请求失败，之后的刷新不再进入结算
+            isSettlement = false;
         }
     }
 
@@ -411,6 +414,7 @@ public class ShoppingCartFragment extends Fragment implements OnRefreshListener,
     public void setShoppingCartErrData() {
         // On failure the bar is hidden and the adapter shows whatever list was last loaded.
         mRlBalance.setVisibility(View.GONE); // 隐藏底部结算栏
+        isSettlement = false;
         mShoppingCartAdapter.setNewData(mProductBeanList);
         MyToastUtil.showShortMessage("购物车请求失败！请稍后重试！");
     }
@@ -542,7 +546,8 @@ public class ShoppingCartFragment extends Fragment implements OnRefreshListener,
             return 1;
         }
         try {
-            return Integer.parseInt(numText);
+            // 确认时与加减按钮相同的范围：1-9999
+            return Math.max(1, Math.min(9999, Integer.parseInt(numText)));
         } catch (NumberFormatException e) {
             return 1;
         }

@@ -220,7 +220,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         });
         mAddressAdapter.setOnItemClickListener((adapter, view, position) -> {
             // mAddressLevel was set by the tapped field before the request. Picking a level clears
-            // the names below it and enables the next level.
+            // the names below it, and the optional village's id, and enables the next level.
             switch (mAddressLevel) {
                 case 1:
                     mTvProvince.setText(mProvinceAddressList.get(position).getName());
@@ -229,6 +229,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                     mTvCounty.setText("");
                     mTvTown.setText("");
                     mTvVillage.setText("");
+                    mVillageId = 0;
                     mTvCity.setEnabled(true);
                     break;
                 case 2:
@@ -237,6 +238,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                     mTvCounty.setText("");
                     mTvTown.setText("");
                     mTvVillage.setText("");
+                    mVillageId = 0;
                     mTvCounty.setEnabled(true);
                     break;
                 case 3:
@@ -244,12 +246,14 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                     mCountyId = mCountyAddressList.get(position).getId();
                     mTvTown.setText("");
                     mTvVillage.setText("");
+                    mVillageId = 0;
                     mTvTown.setEnabled(true);
                     break;
                 case 4:
                     mTvTown.setText(mTownAddressList.get(position).getName());
                     mTownId = mTownAddressList.get(position).getId();
                     mTvVillage.setText("");
+                    mVillageId = 0;
                     mTvVillage.setEnabled(true);
                     break;
                 case 5:
@@ -533,17 +537,18 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         mOrderProductAdapter.setStockOutProList(stockBean.getStockOutPro());
         mOrderProductAdapter.setNewData(mProductList);
         // When stock is out, the response is re-posted on EventBus, a dialog offers to return to
-        // the cart, and submit is disabled. An invite tip only shows a dialog and leaves the
-        // button as it is.
+        // the cart, and submit is disabled. Otherwise submit is enabled, and an invite tip also
+        // shows a dialog.
         if (stockBean.isHasStockOut()) {
             EventBus.getDefault().post(stockBean);
             //显示缺货提示框
             showStockDialog(message, stockBean.getStockOutPro());
             mBtnSubmitOrder.setBackgroundResource(R.color.all_C);
             mBtnSubmitOrder.setEnabled(false);
-        } else if (stockBean.getAlertInviteTip()) {
-            showStockDialog(message, null);
         } else {
+            if (stockBean.getAlertInviteTip()) {
+                showStockDialog(message, null);
+            }
             mBtnSubmitOrder.setBackgroundResource(R.drawable.shape_bg_fea524_to_ff660c);
             mBtnSubmitOrder.setEnabled(true);
         }
@@ -1064,6 +1069,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
             if (stockIds == null) {
                 mStockDialog.dismiss();
             } else {
+                mStockDialog.dismiss();
                 finish();
             }
         });

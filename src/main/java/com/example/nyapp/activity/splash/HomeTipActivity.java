@@ -111,7 +111,7 @@ public class HomeTipActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         PictureBean pictureBean = GsonUtils.getInstance().fromJson(response, PictureBean.class);
-                        if (pictureBean.isResult()) {
+                        if (pictureBean != null && pictureBean.isResult()) {
                             List<PictureBean.DataBean> imgList = pictureBean.getData();
                             // An empty or null image list also skips the guide.
                             if (imgList != null && imgList.size() > 0) {

@@ -295,7 +295,10 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        mPresenter.getAdData();
+        // 更新下载的权限被拒时更新框仍在，不再重新检查
+        if (mPermissionsType != 2) {
+            mPresenter.getAdData();
+        }
         MyToastUtil.showShortMessage("权限申请失败");
     }
 
@@ -337,7 +340,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
                 mProgressDialog.show();
                 mProgressDialog.setCancelable(false);
                 mProgressDialog.setProgress(0);
-            } else {
+            } else if (mProgressDialog != null) {
                 mProgressDialog.setProgress(Integer.valueOf(value));
                 if (Integer.valueOf(value) == 100) {
                     mProgressDialog.dismiss();
@@ -411,8 +414,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
     @Override
     public void showUpdateDialog(boolean isforce) {
         final SplashActivity activity = this;
+        // 非强制更新可以取消并进入首页，强制更新只能确认
         MyMsgDialog.CancelListener cancelListener = this::startMainActivity;
-        if (!isforce) {
+        if (isforce) {
             cancelListener = null;
         }
         mVersionDialog = new MyMsgDialog(mActivity, "APP有新版本啦，请点击确认更新或者到应用市场下载最新版APP！",

@@ -125,7 +125,9 @@ public class SplashPresenter implements SplashContract.Presenter {
                     public void onResponse(String response, int id) {
                         if (response != null) {
                             VersionBean versionBean = GsonUtils.getInstance().fromJson(response, VersionBean.class);
-                            if (MyApplication.sVersionCode < Integer.parseInt(versionBean.getVersion())) {
+                            // 空的应答或不是数字的版本号：没有可更新的版本
+                            String version = versionBean == null ? null : versionBean.getVersion();
+                            if (version != null && version.matches("\\d+") && MyApplication.sVersionCode < Integer.parseInt(version)) {
                                 mView.setVersionUrl(versionBean.getUrl());
                                 mView.showUpdateDialog(versionBean.isFlag());
                             } else {

@@ -74,6 +74,13 @@ public class BindPhone3Activity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void initView() {
         // Countdown length in seconds. The runnable restores the same value when it reaches zero,
         // so later sends count from 120 again.

@@ -82,6 +82,13 @@ public class AuthorizationLoginActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void initView() {
         mTime = 120;
         // These extras come from the third-party login step. Any extra that was not passed is null

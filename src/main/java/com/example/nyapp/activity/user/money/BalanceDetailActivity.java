@@ -113,6 +113,11 @@ public class BalanceDetailActivity extends BaseActivity implements OnLoadMoreLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // 加载更多失败时页码退回，下次上拉仍请求这一页
+                        if (mLoading == 1) {
+                            mPageIndex--;
+                        }
+                        stopSwipeToLoad();
                         MyToastUtil.showErrorMessage();
                     }
 

@@ -251,6 +251,13 @@ public class SetPayPwdActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 设置支付密码
      */

@@ -192,6 +192,13 @@ public class Register1Activity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void toNext() {
         showLoadingDialog();
         //进入下一步前，先验证验证码
