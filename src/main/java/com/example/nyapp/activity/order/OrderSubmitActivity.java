@@ -1066,10 +1066,8 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
             mPresenter.getConsigneeData();
             initConsigneePW();
         }, () -> {
-            if (stockIds == null) {
-                mStockDialog.dismiss();
-            } else {
-                mStockDialog.dismiss();
+            mStockDialog.dismiss();
+            if (stockIds != null) {
                 finish();
             }
         });
