@@ -1,13 +1,13 @@
 package com.example.nyapp.util;
 
-import a.a.a.a.a_2;
-
 import android.text.TextUtils;
 
 import com.example.nyapp.application.MyApplication;
 import com.example.nyapp.classes.MyGPS;
 import com.example.nyapp.classes.User;
 import com.example.nyapp.db.UserDao;
+
+import org.afinal.simplecache.ACache;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class LoginUtil {
 
-    private static a_2 mCache;
+    private static ACache mCache;
     private static User sUser;
 
     static {
         // Runs on the class's first use, so MyApplication.sContext must already be set by then.
-        mCache = a_2.a(MyApplication.sContext);
+        mCache = ACache.get(MyApplication.sContext);
     }
 
     /**
@@ -148,14 +148,13 @@ public class LoginUtil {
         }
         // 60 * 60 * 24 * 7 = 604800, the number of seconds in seven days, and the same value is
         // passed for both entries. isOpen + "" stores the flag as "true" or "false".
-        mCache.a("gpsString", isOpen + "", 60 * 60 * 24 * 7);
+        mCache.put("gpsString", isOpen + "", 60 * 60 * 24 * 7);
         //缓存数据
-        mCache.a("gps", GPSData, 60 * 60 * 24 * 7);
+        mCache.put("gps", GPSData, 60 * 60 * 24 * 7);
     }
 
     public static String getGpsData() {
-        String gpsDataString = mCache.a("gpsString");
-        return gpsDataString;
+        return mCache.getAsString("gpsString");
     }
 
 

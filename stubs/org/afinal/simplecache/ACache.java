@@ -1,14 +1,9 @@
 /*
- * Stand-in for the small disk cache that LoginUtil uses under its minified name (an
- * ASimpleCache-style ACache, not served by a registry): string and Serializable entries in
- * files under the app's cache folder, each with a lifetime in seconds; an expired entry reads
- * as null.
- *   a(Context)                   the cache
- *   a(key, String, seconds)      put a string
- *   a(key, Serializable, seconds) put an object
- *   a(key)                       the string, or null
+ * Stand-in for ASimpleCache's ACache, the small disk cache that LoginUtil uses (not served by a
+ * registry): string and Serializable entries in files under the app's cache folder, each with a
+ * lifetime in seconds; an expired entry reads as null.
  */
-package a.a.a.a;
+package org.afinal.simplecache;
 
 import android.content.Context;
 
@@ -22,23 +17,23 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.io.ByteArrayOutputStream;
 
-public class a_2 {
+public class ACache {
     private final File mDir;
 
-    private a_2(File dir) {
+    private ACache(File dir) {
         mDir = dir;
         mDir.mkdirs();
     }
 
-    public static a_2 a(Context context) {
-        return new a_2(new File(context.getCacheDir(), "ACache"));
+    public static ACache get(Context context) {
+        return new ACache(new File(context.getCacheDir(), "ACache"));
     }
 
-    public void a(String key, String value, int saveTime) {
+    public void put(String key, String value, int saveTime) {
         write(key, value.getBytes(java.nio.charset.StandardCharsets.UTF_8), saveTime);
     }
 
-    public void a(String key, Serializable value, int saveTime) {
+    public void put(String key, Serializable value, int saveTime) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(value);
@@ -48,7 +43,7 @@ public class a_2 {
         write(key, bytes.toByteArray(), saveTime);
     }
 
-    public String a(String key) {
+    public String getAsString(String key) {
         byte[] data = read(key);
         return data == null ? null : new String(data, java.nio.charset.StandardCharsets.UTF_8);
     }
