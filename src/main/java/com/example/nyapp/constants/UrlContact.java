@@ -106,8 +106,8 @@ public class UrlContact {
     public static String getAddInvoiceUrl() { return api("Invoice/AddInvoice"); }
 
     // 抽奖
-    public static String getLuckDrawUrl1() { return api("Lottery/GetLuckDraw"); }
-    public static String getLuckyRecordUrl1() { return api("Lottery/GetLuckyRecord"); }
+    public static String getLuckDrawUrl() { return api("Lottery/GetLuckDraw"); }
+    public static String getLuckyRecordUrl() { return api("Lottery/GetLuckyRecord"); }
     public static String postLuckyDrawUrl() { return api("Lottery/LuckyDraw"); }
     public static String postLuckyUserRecordUrl() { return api("Lottery/LuckyUserRecord"); }
 

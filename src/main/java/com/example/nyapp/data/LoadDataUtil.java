@@ -230,13 +230,13 @@ public class LoadDataUtil {
         if (tag != null){
             return new Request.Builder()
                     .url(url)
-                    .post(ParamsUtils.sign2(params))
+                    .post(ParamsUtils.signBody(params))
                     .tag(tag)
                     .build();
         }else{
             return new Request.Builder()
                     .url(url)
-                    .post(ParamsUtils.sign2(params))
+                    .post(ParamsUtils.signBody(params))
                     .build();
         }
     }

@@ -22,7 +22,7 @@ class ParamsUtils {
         map.put("deviceId", MyApplication.sUdid);
         map.put("versionNumber", String.valueOf(MyApplication.sVersionCode));
         map.put("systemType", "Android");
-        map.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime2()));
+        map.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime()));
         map.put("myIp", ConnectionWork.getNetIp(MyApplication.sContext));
         map.put("sign", MyMD5Utils.StrToMd5(getMD5Key(map)));
         StringBuilder sb = new StringBuilder();
@@ -38,12 +38,12 @@ class ParamsUtils {
         return sb.toString();
     }
 
-    static RequestBody sign2(Map<String, Object> paramsMap) {
+    static RequestBody signBody(Map<String, Object> paramsMap) {
         String ip = ConnectionWork.getNetIp(MyApplication.sContext);
         paramsMap.put("deviceId", MyApplication.sUdid);
         paramsMap.put("versionNumber", String.valueOf(MyApplication.sVersionCode));
         paramsMap.put("systemType", "Android");
-        paramsMap.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime2()));
+        paramsMap.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime()));
         paramsMap.put("myIp", ip == null ? "" : ip);
         paramsMap.put("sign", MyMD5Utils.StrToMd5(getMD5Key(checkValueIsNull(paramsMap))));
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.getInstance().toJson(paramsMap));

@@ -23,7 +23,7 @@ public class DoubleUtils {
     /**
      * double小数点后2位截取
      */
-    public static String format2decimals2(double b) {
+    public static String format2decimalsDown(double b) {
         BigDecimal bigDecimal = new BigDecimal(Double.toString(b));
         // Truncates toward zero: 1.239 gives "1.23" and -1.239 gives "-1.23".
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_DOWN);//保留2位小数
@@ -36,8 +36,7 @@ public class DoubleUtils {
     public static double add(double b1, double b2) {
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(b1));
         BigDecimal bigDecimal2 = new BigDecimal(Double.toString(b2));
-        double result = bigDecimal1.add(bigDecimal2).doubleValue();
-        return result;
+        return bigDecimal1.add(bigDecimal2).doubleValue();
     }
 
     /**
@@ -46,8 +45,7 @@ public class DoubleUtils {
     public static double sub(double b1, double b2) {
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(b1));
         BigDecimal bigDecimal2 = new BigDecimal(Double.toString(b2));
-        double result = bigDecimal1.subtract(bigDecimal2).doubleValue();
-        return result;
+        return bigDecimal1.subtract(bigDecimal2).doubleValue();
     }
 
     /**
@@ -56,8 +54,7 @@ public class DoubleUtils {
     public static double mul(double b1, double b2) {
         BigDecimal bigDecimal1 = new BigDecimal(Double.toString(b1));
         BigDecimal bigDecimal2 = new BigDecimal(Double.toString(b2));
-        double result = bigDecimal1.multiply(bigDecimal2).doubleValue();
-        return result;
+        return bigDecimal1.multiply(bigDecimal2).doubleValue();
     }
 
     /**
@@ -71,8 +68,7 @@ public class DoubleUtils {
         } else {
             BigDecimal bigDecimal1 = new BigDecimal(Double.toString(b1));
             BigDecimal bigDecimal2 = new BigDecimal(Double.toString(b2));
-            double result = bigDecimal1.divide(bigDecimal2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
-            return result;
+            return bigDecimal1.divide(bigDecimal2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
         }
     }
 

@@ -7,7 +7,7 @@ public class MyDateUtils {
     /**
      * 当前格林尼治时间戳（秒）
      */
-    public static long getGMTime2() {
+    public static long getGMTime() {
         return System.currentTimeMillis() / 1000;
     }
 }

@@ -26,8 +26,7 @@ public class MyOkHttpUtils {
         params.put("deviceId", MyApplication.sUdid);
         params.put("versionNumber", String.valueOf(MyApplication.sVersionCode));
         params.put("systemType", "Android");
-        long gmTime2 = MyDateUtils.getGMTime2();
-        params.put("nowTimestamp", String.valueOf(gmTime2));
+        params.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime()));
         String netIp = ConnectionWork.getNetIp(MyApplication.sContext);
         params.put("myIp", netIp == null ? "" : netIp);
         // The sign covers every field added above but not itself, so it must be put after hashing.
@@ -53,7 +52,7 @@ public class MyOkHttpUtils {
         params.put("deviceId", MyApplication.sUdid);
         params.put("versionNumber",  String.valueOf(MyApplication.sVersionCode));
         params.put("systemType", "Android");
-        params.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime2()));
+        params.put("nowTimestamp", String.valueOf(MyDateUtils.getGMTime()));
         params.put("myIp", netIp == null ? "" : netIp);
         // Nulls become "" only in the sorted copy used for signing; params itself is unchanged.
         String key = getMD5Key(checkValueIsNull(params));

@@ -35,7 +35,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
     public void getLotteryInfoData() {
 
         // Reads mView, so this needs an instance built with the View constructor.
-        MyOkHttpUtils.getData(UrlContact.getLuckDrawUrl1(), mView.getParams("Data"))
+        MyOkHttpUtils.getData(UrlContact.getLuckDrawUrl(), mView.getParams("Data"))
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -64,7 +64,7 @@ public class LotteryPresenter implements LotteryContract.Presenter {
      */
     @Override
     public void getLotteryLuckyUserData() {
-        MyOkHttpUtils.getData(UrlContact.getLuckyRecordUrl1(), mView.getLuckyUserParams("Data"))
+        MyOkHttpUtils.getData(UrlContact.getLuckyRecordUrl(), mView.getLuckyUserParams("Data"))
                 .build()
                 .execute(new StringCallback() {
                     @Override

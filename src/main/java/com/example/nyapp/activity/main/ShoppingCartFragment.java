@@ -531,7 +531,7 @@ public class ShoppingCartFragment extends Fragment implements OnRefreshListener,
         mLlToSettlement.setBackgroundResource(canToSettlement ? R.drawable.shape_bg_fea524_to_ff660c : R.color.all_C);
         // The shown total also subtracts both earned sums, so it is lower than the mTotalMoney
         // sent to OrderSubmitActivity.
-        mTvTotalPrices.setText(DoubleUtils.format2decimals2(DoubleUtils.sub(mTotalMoney, DoubleUtils.add(mEarnPrice,
+        mTvTotalPrices.setText(DoubleUtils.format2decimalsDown(DoubleUtils.sub(mTotalMoney, DoubleUtils.add(mEarnPrice,
                 mRetailEarnPrice))));
     }
 

@@ -166,14 +166,14 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         double allFree = DoubleUtils.add(mFreePrice, mRetailFreePrice);
         // The gross shown is the paid total plus both free amounts. For example, totalPrice 100
         // with free 10 + 5 shows ¥115.00 and -¥15.00.
-        mTvAllMoney.setText(MyTextUtils.getString("¥", DoubleUtils.format2decimals2(DoubleUtils.add(mTotalPrice, allFree))));
+        mTvAllMoney.setText(MyTextUtils.getString("¥", DoubleUtils.format2decimalsDown(DoubleUtils.add(mTotalPrice, allFree))));
         mLlFreePrice.setVisibility(allFree == 0 ? View.GONE : View.VISIBLE);
-        mTvFreePrice.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimals2(allFree)));
+        mTvFreePrice.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimalsDown(allFree)));
         //判断是否有推广赚
         //判断是否有优惠券抵扣
         double allEarn = DoubleUtils.add(mGenerEarnPrice, mRetailEarnPrice);
         mRlEarnings.setVisibility(allEarn == 0 ? View.GONE : View.VISIBLE);
-        mTvEarnings.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimals2(allEarn)));
+        mTvEarnings.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimalsDown(allEarn)));
         mRlOrderCoupon.setVisibility(View.GONE);
 
         // Stays null if no sticky product list was delivered.
@@ -502,26 +502,26 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
             //获取配送费
             double logisticsMoney = logistics.get(0).getLogistics();
             mRlLogisticMoney.setVisibility(logisticsMoney == 0 ? View.GONE : View.VISIBLE);
-            mTvLogisticMoney.setText(String.format("¥%s", DoubleUtils.format2decimals2(logisticsMoney)));
+            mTvLogisticMoney.setText(String.format("¥%s", DoubleUtils.format2decimalsDown(logisticsMoney)));
             if (isCheckCouponItem) {
                 double allFree = DoubleUtils.add(mFreePrice, mRetailFreePrice);
-                mTvAllMoney.setText(MyTextUtils.getString("¥", DoubleUtils.format2decimals2(DoubleUtils.add(mTotalPrice, allFree))));
+                mTvAllMoney.setText(MyTextUtils.getString("¥", DoubleUtils.format2decimalsDown(DoubleUtils.add(mTotalPrice, allFree))));
                 mLlFreePrice.setVisibility(allFree == 0 ? View.GONE : View.VISIBLE);
-                mTvFreePrice.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimals2(allFree)));
+                mTvFreePrice.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimalsDown(allFree)));
                 double allEarn = DoubleUtils.add(mGenerEarnPrice, mRetailEarnPrice);
                 mRlEarnings.setVisibility(allEarn == 0 ? View.GONE : View.VISIBLE);
-                mTvEarnings.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimals2(allEarn)));
+                mTvEarnings.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimalsDown(allEarn)));
                 // isCheckCouponItem is set only after a server check of a chosen coupon, and it is
                 // cleared together with mCheckCouponItem, so a coupon is selected here.
                 double mLowMoney = mCheckCouponItem.getLow_Money();
                 double couponMoney = mCheckCouponItem.getCoupon_Money();
-                mTvCouponDetail.setText(MyTextUtils.getString("满", DoubleUtils.format2decimals2(mLowMoney), "减", DoubleUtils.format2decimals2(couponMoney)));
+                mTvCouponDetail.setText(MyTextUtils.getString("满", DoubleUtils.format2decimalsDown(mLowMoney), "减", DoubleUtils.format2decimalsDown(couponMoney)));
                 mRlOrderCoupon.setVisibility(couponMoney == 0 ? View.GONE : View.VISIBLE);
-                mTvCouponMoney.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimals2(couponMoney)));
+                mTvCouponMoney.setText(MyTextUtils.getString("-¥", DoubleUtils.format2decimalsDown(couponMoney)));
                 // With a coupon, the payable total is total + delivery - (earn + retail earn +
                 // coupon). For example, 200 + 10 - (5 + 3 + 20) = 182.00. The free amounts only
                 // appear in the gross line and are not taken off mTotalPrice again.
-                mTvAllPayMoney.setText(DoubleUtils.format2decimals2(DoubleUtils.sub(DoubleUtils.add
+                mTvAllPayMoney.setText(DoubleUtils.format2decimalsDown(DoubleUtils.sub(DoubleUtils.add
                         (mTotalPrice, logisticsMoney), DoubleUtils.add(DoubleUtils.add(mGenerEarnPrice, mRetailEarnPrice), couponMoney))));
             } else {
                 if (mPayCouponList != null) {
@@ -530,7 +530,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
                 }
                 // Without a coupon, payable = total + delivery - both earn amounts. For example,
                 // 200 + 10 - 8 = 202.00.
-                mTvAllPayMoney.setText(DoubleUtils.format2decimals2(DoubleUtils.sub(DoubleUtils.add(mTotalPrice, logisticsMoney), DoubleUtils.add(mGenerEarnPrice, mRetailEarnPrice))));
+                mTvAllPayMoney.setText(DoubleUtils.format2decimalsDown(DoubleUtils.sub(DoubleUtils.add(mTotalPrice, logisticsMoney), DoubleUtils.add(mGenerEarnPrice, mRetailEarnPrice))));
             }
         }
         // Set the stock-out ids before setNewData so rows re-render with the new flags.

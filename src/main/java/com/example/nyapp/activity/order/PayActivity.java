@@ -234,23 +234,23 @@ public class PayActivity extends BaseActivity implements PayContract.View {
         //设置总金额，
         double totalPrice = DoubleUtils.add(DoubleUtils.add(mDataBean.getTotal_price(), mDataBean.getWorkStation_Freight()), mDataBean.getFreight());
         totalPrice = DoubleUtils.sub(totalPrice, mDataBean.getFree_Price());
-        mTvTotalMoney.setText(DoubleUtils.format2decimals2(totalPrice));
+        mTvTotalMoney.setText(DoubleUtils.format2decimalsDown(totalPrice));
 
         //设置赚取的金额，有赚取时显示，反之隐藏
         double generEarn_price = mDataBean.getGenerEarn_Price();
         mRlEarnings.setVisibility(generEarn_price == 0.00 ? View.GONE : View.VISIBLE);
-        mTvEarnings.setText(MyTextUtils.getString("-", DoubleUtils.format2decimals2(generEarn_price)));
+        mTvEarnings.setText(MyTextUtils.getString("-", DoubleUtils.format2decimalsDown(generEarn_price)));
 
         //优惠券金额，有使用显示，反之隐藏
 
         double coupon_Price = mDataBean.getCoupon_Price();
-        mTvCouponMoney.setText(MyTextUtils.getString("-", DoubleUtils.format2decimals2(coupon_Price)));
+        mTvCouponMoney.setText(MyTextUtils.getString("-", DoubleUtils.format2decimalsDown(coupon_Price)));
         mRlOrderCoupon.setVisibility(coupon_Price == 0.00 ? View.GONE : View.VISIBLE);
         //支付总金额
         double payTotal = mDataBean.getToPay_Price();
         //需要支付的金额 = 订单金额 - 余额
         double needPay = DoubleUtils.sub(payTotal,mBalanceMoney);
-        String total = DoubleUtils.format2decimals2(needPay<0 ? 0.00 : needPay);
+        String total = DoubleUtils.format2decimalsDown(needPay<0 ? 0.00 : needPay);
         mTvTotalPayPrice.setText(total);
         mTvNext.setVisibility(mDataBean.isNextButton() ? View.VISIBLE : View.GONE);
 
