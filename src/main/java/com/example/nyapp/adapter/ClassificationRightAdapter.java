@@ -1,7 +1,6 @@
 package com.example.nyapp.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,7 +45,7 @@ public class ClassificationRightAdapter extends BaseSectionQuickAdapter<Classifi
         ClassificationBean.DataBean.SubCateBeanList.SubCateBean subCateBean = item.t;
         if (subCateBean != null) {
             helper.setText(R.id.tv_name, subCateBean.getName());
-            MyGlideUtils.loadImage(mContext, subCateBean.getCate_Img(), (ImageView) helper.getView(R.id.iv_pic));
+            MyGlideUtils.loadImage(mContext, subCateBean.getCate_Img(), helper.getView(R.id.iv_pic));
         }
     }
 }

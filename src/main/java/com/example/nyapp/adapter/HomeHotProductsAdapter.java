@@ -1,6 +1,5 @@
 package com.example.nyapp.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class HomeHotProductsAdapter extends BaseQuickAdapter<HomeProductBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, HomeProductBean item) {
-        MyGlideUtils.loadImage(mActivity, item.getPic_Url(), (ImageView) helper.getView(R.id.iv_product));
+        MyGlideUtils.loadImage(mActivity, item.getPic_Url(), helper.getView(R.id.iv_product));
         helper.setText(R.id.tv_name, "[" + item.getPro_Name() + "]" + item.getTotal_Content() + item.getCommon_Name() + item.getDosageform())
                 .setText(R.id.tv_spec, item.getSpec())
                 .setText(R.id.tv_price, item.getPrice() == 0 ? item.getShow_Price() : DoubleUtils.format2decimals(item.getPrice()))

@@ -1,6 +1,5 @@
 package com.example.nyapp.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +23,7 @@ public class HomeNavigateAdapter extends BaseQuickAdapter<HomePageBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, HomePageBean item) {
-        MyGlideUtils.loadImage(mActivity, item.getPic_Path(), (ImageView) helper.getView(R.id.iv_navigate));
+        MyGlideUtils.loadImage(mActivity, item.getPic_Path(), helper.getView(R.id.iv_navigate));
         helper.setText(R.id.tv_navigate, item.getName());
     }
 }

@@ -81,7 +81,7 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeProductItemBean, Ba
             rcyPic.setAdapter(productPicAdapter);
             // Picture clicks post type 0 with the product id in the url slot and an empty owner.
             // Banner and title clicks instead pass the entry's own type, url and owner.
-            productPicAdapter.setOnItemClickListener((adapter, view, position) -> EventBus.getDefault().post(new HomeClickBean(0, String.valueOf(productPicList.get(position).getPro_id()), "")));
+            productPicAdapter.setOnItemClickListener((adapter, view, position) -> EventBus.getDefault().post(new HomeClickBean(MainActivity.CLICK_PRODUCT, String.valueOf(productPicList.get(position).getPro_id()), "")));
             // 产品标题
             GridLayoutManager layoutManager2 = new GridLayoutManager(mActivity, 3);
             rcyText.setLayoutManager(layoutManager2);

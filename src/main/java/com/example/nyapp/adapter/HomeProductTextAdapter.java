@@ -65,7 +65,7 @@ public class HomeProductTextAdapter extends BaseQuickAdapter<HomePageBean, BaseV
             textView.setBackgroundResource(textBg);
             // The selected state makes the selector drawable show its selected look, which marks
             // the last cell.
-            textView.setSelected(adapterPosition == mSize - 1 ? true : false);
+            textView.setSelected(adapterPosition == mSize - 1);
         }
     }
 }

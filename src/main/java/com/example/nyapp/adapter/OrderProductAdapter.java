@@ -2,7 +2,6 @@ package com.example.nyapp.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +30,7 @@ public class OrderProductAdapter extends BaseQuickAdapter<ShoppingCartBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCartBean.DataBean.ProductBean item) {
-        MyGlideUtils.loadImage(mContext, item.getPic_Url(), (ImageView) helper.getView(R.id.iv_product));
+        MyGlideUtils.loadImage(mContext, item.getPic_Url(), helper.getView(R.id.iv_product));
         // Marks the row out of stock when its product id is in the stock-out list; matching rows
         // are greyed.
         boolean isOutStock = false;

@@ -3,7 +3,6 @@ package com.example.nyapp.adapter;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListItemBean,Bas
         // A zero price shows the Show_Price text instead, and tv_review_spec is visible only for a
         // nonzero price.
         String reviewStr = item.getPrice() == 0 ? item.getShow_Price() : String.valueOf(item.getPrice());
-        MyGlideUtils.loadImage(mContext,item.getPic_Url(), (ImageView) helper.getView(R.id.iv_Preview));
+        MyGlideUtils.loadImage(mContext,item.getPic_Url(), helper.getView(R.id.iv_Preview));
         helper.setText(R.id.tv_Title, getStyle(item))
                 .setText(R.id.tv_Review, reviewStr)
                 .setText(R.id.tv_specification, item.getSpec())

@@ -35,7 +35,7 @@ public class DialogUtil {
     public AlertDialog createLoadingDialog(Context context) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(context).inflate(R.layout.view_layout_loading, null);
-        ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
+        ImageView iv_loading_pic = view.findViewById(R.id.iv_loading_pic);
         iv_loading_pic.setImageResource(R.drawable.product_snap_up_in);
         //定义dialog
         final AlertDialog simpleDialog;
@@ -54,7 +54,7 @@ public class DialogUtil {
     public AlertDialog createSoldOutDialog(final Activity activity, String status) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(activity).inflate(R.layout.view_layout_loading, null);
-        ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
+        ImageView iv_loading_pic = view.findViewById(R.id.iv_loading_pic);
         //-1售罄，-2暂不符合资格
         if ("-1".equals(status)) {
             // Only "-1" and "-2" set an image. Any other status, null included, leaves
@@ -88,7 +88,7 @@ public class DialogUtil {
     public AlertDialog createErrDialog(Context context) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(context).inflate(R.layout.view_layout_loading, null);
-        ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
+        ImageView iv_loading_pic = view.findViewById(R.id.iv_loading_pic);
         iv_loading_pic.setImageResource(R.drawable.product_sold_err);
         //定义dialog
         final AlertDialog simpleDialog;
@@ -105,7 +105,7 @@ public class DialogUtil {
     public AlertDialog createEndDialog(Context context) {
         //填充layout文件，获取view
         View view = LayoutInflater.from(context).inflate(R.layout.view_layout_loading, null);
-        ImageView iv_loading_pic = (ImageView) view.findViewById(R.id.iv_loading_pic);
+        ImageView iv_loading_pic = view.findViewById(R.id.iv_loading_pic);
         iv_loading_pic.setImageResource(R.drawable.product_seckill_out);
         //定义dialog
         final AlertDialog simpleDialog;
