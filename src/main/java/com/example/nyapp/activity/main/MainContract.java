@@ -143,7 +143,7 @@ public interface MainContract {
     /**
      * Takes an Activity because Android runtime permission requests need an Activity.
      */
-    void initPermissions(Activity mContext);
+    void initPermissions(Activity activity);
 
   }
 }

@@ -86,9 +86,7 @@ public class MainPresenter implements MainContract.Presenter{
     @Override
     public void login() {
         mMainView.showProgressDialog();
-        String str = UrlContact.getLoginUrl();
-
-        MyOkHttpUtils.getData(str, mMainView.getParams("login")).build().execute(new StringCallback() {
+        MyOkHttpUtils.getData(UrlContact.getLoginUrl(), mMainView.getParams("login")).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -101,11 +99,11 @@ public class MainPresenter implements MainContract.Presenter{
             @Override
             public void onResponse(String response, int id) {
                 mMainView.dismissProgressDialog();
-                LoginBean mLoginBean = GsonUtils.getInstance().fromJson(response, LoginBean.class);
+                LoginBean loginBean = GsonUtils.getInstance().fromJson(response, LoginBean.class);
                 User user = null;
-                if (null != mLoginBean) {
-                    if (mLoginBean.isResult()) {
-                        user = mLoginBean.getData();
+                if (null != loginBean) {
+                    if (loginBean.isResult()) {
+                        user = loginBean.getData();
                     }
                 }
 
@@ -152,11 +150,11 @@ public class MainPresenter implements MainContract.Presenter{
             @Override
             public void onResponse(String response, int id) {
                 if (response == null) return;
-                HomePageList mHomePageList = HomePageBeanUtil.getHomePageBeanList(response);
-                if (null == mHomePageList) return;
-                if (!mHomePageList.isResult()) return;
+                HomePageList homePageList = HomePageBeanUtil.getHomePageBeanList(response);
+                if (null == homePageList) return;
+                if (!homePageList.isResult()) return;
 
-                HomePageList.DataBean data = mHomePageList.getData();
+                HomePageList.DataBean data = homePageList.getData();
                 if (data == null) return;
 
                 if ("Tab".equals(type)) {
@@ -304,8 +302,7 @@ public class MainPresenter implements MainContract.Presenter{
                     // The picture is shown only when both the result and Is_Show are true;
                     // otherwise nothing happens.
                     if (floatBean.isResult()) {
-                        boolean is_show = floatBean.isIs_Show();
-                        if (is_show) {
+                        if (floatBean.isIs_Show()) {
                             mHomePageView.showFloatPic(floatBean.getUrl());
                         }
                     }
@@ -375,10 +372,10 @@ public class MainPresenter implements MainContract.Presenter{
             public void onResponse(String response, int id) {
                 mShoppingCartView.dismissProgressDialog();
                 if (response != null) {
-                    ShoppingCartBean aBean = GsonUtils.getInstance().fromJson(response, ShoppingCartBean.class);
+                    ShoppingCartBean bean = GsonUtils.getInstance().fromJson(response, ShoppingCartBean.class);
                     // The parsed bean is passed on without checking its result flag, so the view
                     // has to check it.
-                    mShoppingCartView.setShoppingCartData(aBean);
+                    mShoppingCartView.setShoppingCartData(bean);
                 }
             }
         });
@@ -419,9 +416,9 @@ public class MainPresenter implements MainContract.Presenter{
             public void onResponse(String response, int id) {
                 mNyView.dismissProgressDialog();
                 if(response!=null){
-                    MyNYBean aBean = GsonUtils.getInstance().fromJson(response, MyNYBean.class);
+                    MyNYBean bean = GsonUtils.getInstance().fromJson(response, MyNYBean.class);
                     // The bean is forwarded without checking its result flag.
-                    mNyView.setUserMsg(aBean);
+                    mNyView.setUserMsg(bean);
                 }
             }
         });
@@ -511,7 +508,7 @@ public class MainPresenter implements MainContract.Presenter{
     public void initPermissions(Activity activity) {
         // Below this level nothing runs, and setPermissionsType is never called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 6.0及以上动态获取权限
-            String[] permissionArray = PermissionUtils.getPermission(new String[][]{PermissionUtils.LOCATION});
+            String[] permissionArray = PermissionUtils.getPermission(PermissionUtils.LOCATION);
 
             if (EasyPermissions.hasPermissions(activity, permissionArray)) { // 有权限
                 LogUtils.i("SplashActivity.class", "已获取权限");
@@ -530,7 +527,7 @@ public class MainPresenter implements MainContract.Presenter{
     @Override
     public void checkUpdatePermissions(Activity activity) {
 
-        String[] permissionArray = PermissionUtils.getPermission(new String[][]{PermissionUtils.LOCATION});
+        String[] permissionArray = PermissionUtils.getPermission(PermissionUtils.LOCATION);
 
         if (!EasyPermissions.hasPermissions(activity, permissionArray)) { // 无权限
             // Type 2 marks that the request came from checkUpdatePermissions.

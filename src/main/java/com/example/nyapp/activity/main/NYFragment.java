@@ -219,8 +219,8 @@ public class NYFragment extends Fragment implements OnRefreshListener, MainContr
         // The list is built once here. Later updates clear and refill this same instance.
         mShowNyItemList = new ArrayList<>();
         //3列
-        GridLayoutManager girLayoutManager = new GridLayoutManager(mActivity, 3);
-        mRcyNyItem.setLayoutManager(girLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 3);
+        mRcyNyItem.setLayoutManager(gridLayoutManager);
         for (int i = 0; i < mInitNyItemList.size(); i++) {
             // Items are filtered by their position in mInitNyItemList, while clicks are dispatched
             // by getType(). Reordering the list therefore changes which items are hidden, but not
@@ -577,10 +577,10 @@ public class NYFragment extends Fragment implements OnRefreshListener, MainContr
 
     private void showServersUrl() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.view_servers_url, null);
-        TextView tvUrl0 = (TextView) view.findViewById(R.id.tv_url_0);
-        TextView tvUrl1 = (TextView) view.findViewById(R.id.tv_url_1);
-        TextView tvUrl2 = (TextView) view.findViewById(R.id.tv_url_2);
-        TextView tvUrl3 = (TextView) view.findViewById(R.id.tv_url_3);
+        TextView tvUrl0 = view.findViewById(R.id.tv_url_0);
+        TextView tvUrl1 = view.findViewById(R.id.tv_url_1);
+        TextView tvUrl2 = view.findViewById(R.id.tv_url_2);
+        TextView tvUrl3 = view.findViewById(R.id.tv_url_3);
 
         tvUrl0.setOnClickListener(v -> {
             SharedPreferences.Editor edit = mSharedPreferences.edit();
@@ -668,8 +668,8 @@ public class NYFragment extends Fragment implements OnRefreshListener, MainContr
                 if (resultData != null) {
                     switch (resultData) {
                         case "1":
-                            Intent intent3 = new Intent(mActivity, BindPhone3Activity.class);
-                            startActivity(intent3);
+                            Intent bindPhoneIntent = new Intent(mActivity, BindPhone3Activity.class);
+                            startActivity(bindPhoneIntent);
                             break;
                         case "2":
                             Intent intent = new Intent(mActivity, MyWithdrawCashActivity.class);

@@ -82,8 +82,8 @@ public class HomeTipActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // Only state 1 counts as dragging; any other state clears the flag.
-                isDragPage = (state == 1);
+                // Only dragging sets the flag; any other state clears it.
+                isDragPage = (state == ViewPager.SCROLL_STATE_DRAGGING);
             }
         });
         initData();
@@ -152,7 +152,7 @@ public class HomeTipActivity extends BaseActivity {
                 // Inflated with no parent; the adapter attaches each page.
                 View viewPager_item = LayoutInflater.from(this).inflate(R.layout.view_home_tip_vp_image, null);
                 //找到布局控件
-                ImageView iv_homeTip = (ImageView) viewPager_item.findViewById(R.id.iv_homeTip);
+                ImageView iv_homeTip = viewPager_item.findViewById(R.id.iv_homeTip);
                 MyGlideUtils.loadNativeImage(this, mProImgList.get(i), iv_homeTip);
                 mImgs.add(viewPager_item);
                 //准备点图片

@@ -143,10 +143,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
 
         int indexOf = privacyTips.indexOf(privacyTipsKey);
         SpannableString spannable = new SpannableString(privacyTips);
-        ForegroundColorSpan colorSpan7 = new ForegroundColorSpan(getResources().getColor(R.color.colorBlue));
         spannable.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorBlue)), indexOf, indexOf + privacyTipsKey.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        AbsoluteSizeSpan span = new AbsoluteSizeSpan(18, true);
         spannable.setSpan(new AbsoluteSizeSpan(18, true), indexOf, indexOf + privacyTipsKey.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
@@ -312,7 +310,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
             stopService(mDownloadService);
 
             Intent install = new Intent(Intent.ACTION_VIEW);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 install.setDataAndType(FileProvider.getUriForFile(this, "com.example.nyapp.fileprovider", file), "application/vnd.android.package-archive");
             } else {
@@ -387,7 +385,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
 
     @Override
     public void startMainActivity() {
-        final SplashActivity mainActivity = this;
         // 新版本首次启动时进入引导页，否则进入首页
         new Handler().postDelayed(() -> {
             final SharedPreferences sharedPreferences = getSharedPreferences("NYAPP", Context.MODE_PRIVATE);
@@ -396,13 +393,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
                 final SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("lastVersionCode", MyApplication.sVersionCode);
                 editor.apply();
-                Intent intent = new Intent(mainActivity, HomeTipActivity.class);
-                mainActivity.startActivity(intent);
+                Intent intent = new Intent(this, HomeTipActivity.class);
+                startActivity(intent);
             } else {
-                Intent intent = new Intent(mainActivity, MainActivity.class);
-                mainActivity.startActivity(intent);
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
             }
-            mainActivity.finish();
+            finish();
         }, SLEEP_TIME);
     }
 
@@ -413,14 +410,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View,
 
     @Override
     public void showUpdateDialog(boolean isforce) {
-        final SplashActivity activity = this;
         // 非强制更新可以取消并进入首页，强制更新只能确认
         MyMsgDialog.CancelListener cancelListener = this::startMainActivity;
         if (isforce) {
             cancelListener = null;
         }
         mVersionDialog = new MyMsgDialog(mActivity, "APP有新版本啦，请点击确认更新或者到应用市场下载最新版APP！",
-                () -> activity.mPresenter.checkUpdatePermissions(activity.mActivity),
+                () -> mPresenter.checkUpdatePermissions(mActivity),
                 cancelListener);
         mVersionDialog.setCancelable(false);//点击对话框不会消失
         mVersionDialog.show();

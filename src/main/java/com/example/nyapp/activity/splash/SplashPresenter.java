@@ -89,9 +89,9 @@ public class SplashPresenter implements SplashContract.Presenter {
                             HomePageList homePageList = HomePageBeanUtil.getHomePageBeanList(response);
                             if (homePageList != null) {
                                 if (homePageList.isResult()) {
-                                    HomePageList.DataBean data1 = homePageList.getData();
-                                    if (data1 != null) {
-                                        List<HomePageBean> data = data1.getBootPage();
+                                    HomePageList.DataBean dataBean = homePageList.getData();
+                                    if (dataBean != null) {
+                                        List<HomePageBean> data = dataBean.getBootPage();
                                         if (data != null && data.size() > 0) {
                                             HomePageBean homePageBean = data.get(0);
                                             if (homePageBean != null) {
