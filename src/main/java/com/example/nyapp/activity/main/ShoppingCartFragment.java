@@ -363,8 +363,8 @@ public class ShoppingCartFragment extends Fragment implements OnRefreshListener,
                     // products. Click handlers and the clear-invalid loop rely on header sections
                     // being flagged isHeader.
                     mProductBeanList.add(new ShoppingCartSection(true, "失效产品"));
-                    for (ShoppingCartBean.DataBean.ProductBean productBean2 : invalidProductList) {
-                        mProductBeanList.add(new ShoppingCartSection(productBean2));
+                    for (ShoppingCartBean.DataBean.ProductBean productBean : invalidProductList) {
+                        mProductBeanList.add(new ShoppingCartSection(productBean));
                     }
                 }
                 // This is reached only when both the normal and the invalid lists are empty.
@@ -566,25 +566,25 @@ public class ShoppingCartFragment extends Fragment implements OnRefreshListener,
 
             Button mBtnNumSubtract = view.findViewById(R.id.btn_numSubtract);
             mBtnNumSubtract.setOnClickListener(view1 -> {
-                int mNumber = getInputNum(etNum);
+                int number = getInputNum(etNum);
                 // Values of 1 or less are not decremented.
-                if (mNumber <= 1) {
+                if (number <= 1) {
                     MyToastUtil.showShortMessage("商品数量最低为1。");
                 } else {
-                    mNumber--;
-                    etNum.setText(String.valueOf(mNumber));
+                    number--;
+                    etNum.setText(String.valueOf(number));
                 }
             });
 
             Button mBtnNumAdd = view.findViewById(R.id.btn_numAdd);
             mBtnNumAdd.setOnClickListener(view1 -> {
-                int maxBuyNum = getInputNum(etNum);
+                int number = getInputNum(etNum);
                 // The + button stops at 9999.
-                if (maxBuyNum >= 9999) {
+                if (number >= 9999) {
                     MyToastUtil.showShortMessage("超过商品数量限制。");
                 } else {
-                    maxBuyNum++;
-                    etNum.setText(String.valueOf(maxBuyNum));
+                    number++;
+                    etNum.setText(String.valueOf(number));
                 }
             });
 

@@ -188,7 +188,7 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         if (LoginUtil.isLogin()) {
             mUser = LoginUtil.getUser();
             // The same divider instance decorates both the order list and the region list.
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
             itemDecoration.setDivider(R.drawable.shape_bg_divider);
             mRcySubmitOrderList.setNestedScrollingEnabled(false);
             mRcySubmitOrderList.setLayoutManager(new LinearLayoutManager(this));
@@ -874,20 +874,20 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         mTvTown.setText(allEmpty ? "" : address.getTown_Name() != null ? address.getTown_Name() : "");
         mTvVillage.setText(allEmpty ? "" : address.getVallage_Name() != null ? address.getVallage_Name() : "");
         mTvFullAddress.setText(allEmpty ? "" : address.getReceive_Address());
-        View et_addresss = LayoutInflater.from(mActivity).inflate(R.layout.view_edittext_dialog, null);
-        EditText et_address = et_addresss.findViewById(R.id.et_content);
+        View inputView = LayoutInflater.from(mActivity).inflate(R.layout.view_edittext_dialog, null);
+        EditText et_content = inputView.findViewById(R.id.et_content);
         // A single input dialog serves three fields, and mInputState, set by the tapped field,
         // decides which field receives the text.
-        mEtViewDialog = new CustomDialog(mActivity, "请按照提示输入对应信息：", et_addresss, () -> {
+        mEtViewDialog = new CustomDialog(mActivity, "请按照提示输入对应信息：", inputView, () -> {
             switch (mInputState) {
                 case 1:
-                    mTvUserName.setText(et_address.getText().toString());
+                    mTvUserName.setText(et_content.getText().toString());
                     break;
                 case 2:
-                    mTvUserPhone.setText(et_address.getText().toString());
+                    mTvUserPhone.setText(et_content.getText().toString());
                     break;
                 case 3:
-                    mTvFullAddress.setText(et_address.getText().toString());
+                    mTvFullAddress.setText(et_content.getText().toString());
                     break;
             }
             mEtViewDialog.dismiss();
@@ -895,23 +895,23 @@ public class OrderSubmitActivity extends BaseActivity implements OrderSubmitCont
         mEtViewDialog.setCancelable(true);
         mTvUserName.setOnClickListener(view -> {
             mInputState = 1;
-            et_address.setText("");
-            et_address.setHint("请输入收货人姓名");
-            et_address.setInputType(InputType.TYPE_CLASS_TEXT);
+            et_content.setText("");
+            et_content.setHint("请输入收货人姓名");
+            et_content.setInputType(InputType.TYPE_CLASS_TEXT);
             mEtViewDialog.show();
         });
         mTvUserPhone.setOnClickListener(view -> {
             mInputState = 2;
-            et_address.setText("");
-            et_address.setHint("请输入收货人手机号码");
-            et_address.setInputType(InputType.TYPE_CLASS_PHONE);
+            et_content.setText("");
+            et_content.setHint("请输入收货人手机号码");
+            et_content.setInputType(InputType.TYPE_CLASS_PHONE);
             mEtViewDialog.show();
         });
         mTvFullAddress.setOnClickListener(view -> {
             mInputState = 3;
-            et_address.setText("");
-            et_address.setHint("请输入详细地址");
-            et_address.setInputType(InputType.TYPE_CLASS_TEXT);
+            et_content.setText("");
+            et_content.setHint("请输入详细地址");
+            et_content.setInputType(InputType.TYPE_CLASS_TEXT);
             mEtViewDialog.show();
         });
         mTvProvince.setOnClickListener(view -> {

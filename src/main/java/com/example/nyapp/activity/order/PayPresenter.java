@@ -156,7 +156,7 @@ public class PayPresenter implements PayContract.Presenter {
         mMap.put("SessionId", "");
         // The params map must contain paytype; a missing entry throws here. Types 1 and 12 go back
         // to the page and no request is made.
-        if (params.get("paytype").toString().equals("1") || params.get("paytype").toString().equals("12")) {
+        if (params.get("paytype").equals("1") || params.get("paytype").equals("12")) {
             mWebPayView.getPayData(params);
             return;
         }
