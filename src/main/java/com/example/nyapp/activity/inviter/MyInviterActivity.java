@@ -118,12 +118,12 @@ public class MyInviterActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 dismissLoadingDialog();
-                MyInviterBean myHouseBean = GsonUtils.getInstance().fromJson(response, MyInviterBean.class);
+                MyInviterBean myInviterBean = GsonUtils.getInstance().fromJson(response, MyInviterBean.class);
                 // A null bean is dropped with no toast, and the list stays as it was; a failed
                 // next page can be asked for again.
-                if (myHouseBean != null) {
-                    if (myHouseBean.isResult()) {
-                        List<MyInviterBean.DataBean> data = myHouseBean.getData();
+                if (myInviterBean != null) {
+                    if (myInviterBean.isResult()) {
+                        List<MyInviterBean.DataBean> data = myInviterBean.getData();
                         if (data != null) {
                             //刷新
                             if (mLoading==0){
@@ -146,7 +146,7 @@ public class MyInviterActivity extends BaseActivity {
                         }
                     } else {
                         pageFailed();
-                        MyToastUtil.showShortMessage(myHouseBean.getMessage());
+                        MyToastUtil.showShortMessage(myInviterBean.getMessage());
                     }
                 } else {
                     pageFailed();

@@ -236,10 +236,10 @@ public class MySignedActivity extends BaseActivity implements EasyPermissions.Pe
                 MyToastUtil.showShortMessage("图片已保存在："+response.getAbsolutePath());
                 // 把文件插入到系统图库
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {//适配7.1
-                    Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(response);
-                    intent1.setData(uri);
-                    sendBroadcast(intent1);
+                    intent.setData(uri);
+                    sendBroadcast(intent);
                 } else {
                     try {
                         MediaStore.Images.Media.insertImage(getContentResolver(),

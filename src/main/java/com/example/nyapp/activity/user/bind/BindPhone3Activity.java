@@ -146,20 +146,20 @@ public class BindPhone3Activity extends BaseActivity {
                 @Override
                 public void onResponse(String response, int i) {
                     dismissLoadingDialog();
-                    BaseBean object = GsonUtils.getInstance().fromJson(response, BaseBean.class);
+                    BaseBean baseBean = GsonUtils.getInstance().fromJson(response, BaseBean.class);
                     // An unparsable reply ends here without any message.
-                    if (object == null) {
+                    if (baseBean == null) {
                         return;
                     }
                     // On success, the number currently in the phone field is stored on the user
                     // and saved as the login state before the page closes. The server message is
                     // shown whether or not the bind succeeded.
-                    if (object.isResult()) {
+                    if (baseBean.isResult()) {
                         mUser.setMobile(mEtPhone.getText().toString());
                         LoginUtil.setLoginType(true, mUser);
                         finish();
                     }
-                    MyToastUtil.showShortMessage(object.getMessage());
+                    MyToastUtil.showShortMessage(baseBean.getMessage());
                 }
             });
         } else {

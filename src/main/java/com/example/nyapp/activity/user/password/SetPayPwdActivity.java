@@ -126,17 +126,17 @@ public class SetPayPwdActivity extends BaseActivity {
             // To get a code, both fields must be non-empty, 6 to 20 characters long and equal. A
             // code is never requested for a password the submit button would reject.
             case R.id.btn_sendCode: {
-                String str1 = mEtPayPwd.getText().toString();
-                String str2 = mEtPayPwdAgain.getText().toString();
-                if ("".equals(str1)) {
+                String payPwd = mEtPayPwd.getText().toString();
+                String payPwdAgain = mEtPayPwdAgain.getText().toString();
+                if ("".equals(payPwd)) {
                     MyToastUtil.showShortMessage("请输入支付密码");
-                } else if ("".equals(str2)) {
+                } else if ("".equals(payPwdAgain)) {
                     MyToastUtil.showShortMessage("请重新输入支付密码");
-                } else if (str1.length() < 6 || str1.length() > 20) {
+                } else if (payPwd.length() < 6 || payPwd.length() > 20) {
                     MyToastUtil.showShortMessage("请输入长度为6-20的密码");
-                } else if (str2.length() < 6 || str2.length() > 20) {
+                } else if (payPwdAgain.length() < 6 || payPwdAgain.length() > 20) {
                     MyToastUtil.showShortMessage("请输入长度为6-20的密码");
-                } else if (!str1.equals(str2)) {
+                } else if (!payPwd.equals(payPwdAgain)) {
                     MyToastUtil.showShortMessage("两次新密码输入不一致");
                 } else {
                     sendPhoneCode();
@@ -147,17 +147,17 @@ public class SetPayPwdActivity extends BaseActivity {
             // example, "12345" and "123" report a mismatch here, while sending a code reports a
             // wrong length.
             case R.id.btn_sure: {
-                String str1 = mEtPayPwd.getText().toString();
-                String str2 = mEtPayPwdAgain.getText().toString();
-                if ("".equals(str1)) {
+                String payPwd = mEtPayPwd.getText().toString();
+                String payPwdAgain = mEtPayPwdAgain.getText().toString();
+                if ("".equals(payPwd)) {
                     MyToastUtil.showShortMessage("请输入支付密码");
-                } else if ("".equals(str2)) {
+                } else if ("".equals(payPwdAgain)) {
                     MyToastUtil.showShortMessage("请重新输入支付密码");
-                } else if (!str1.equals(str2)) {
+                } else if (!payPwd.equals(payPwdAgain)) {
                     MyToastUtil.showShortMessage("两次新密码输入不一致");
-                } else if (str1.length() < 6 || str1.length() > 20) {
+                } else if (payPwd.length() < 6 || payPwd.length() > 20) {
                     MyToastUtil.showShortMessage("请输入长度为6-20的密码");
-                } else if (str2.length() < 6 || str2.length() > 20) {
+                } else if (payPwdAgain.length() < 6 || payPwdAgain.length() > 20) {
                     MyToastUtil.showShortMessage("请输入长度为6-20的密码");
                 } else if ("".equals(mEtMsgCode.getText().toString())) {
                     MyToastUtil.showShortMessage("请输入手机验证码");
