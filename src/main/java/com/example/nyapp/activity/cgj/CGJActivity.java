@@ -219,7 +219,7 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
     }
 
     @Override
-    public Map<String, String> getParams(String phone) {
+    public Map<String, String> getParams(String key) {
         return null;
     }
 
@@ -369,24 +369,24 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
             mCtvCgjCountdownTime4.stop();
             mCtvCgjCountdownTime5.stop();
 
-            for (CountdownBean.DataBean i : data) {
+            for (CountdownBean.DataBean countdown : data) {
                 // Only the first type 1 entry is used; the break skips any later ones. If there is
                 // none, slot 1 keeps its old text and image but its timer remains stopped.
-                if (i.getType() == 1) {
-                    mCountdownProId1 = i.getProId();
+                if (countdown.getType() == 1) {
+                    mCountdownProId1 = countdown.getProId();
 
-                    mTvCgjCountdownTitle1.setText(MyTextUtils.getString(i.getBeginTime(), "场"));
+                    mTvCgjCountdownTitle1.setText(MyTextUtils.getString(countdown.getBeginTime(), "场"));
                     // When existence is 1, slot 1's timer starts at 0 instead of the server
                     // seconds, the slot is disabled, and the label turns grey (#999999) instead of
                     // green (#009942).
-                    mCtvCgjCountdownTime1.init("", i.getExistence() == 1 ? 0L : i.getSeconds());
+                    mCtvCgjCountdownTime1.init("", countdown.getExistence() == 1 ? 0L : countdown.getSeconds());
                     mCtvCgjCountdownTime1.start();
 
-                    mLlCgjCountdown1.setEnabled(i.getExistence() != 1);
-                    mCtvCgjCountdownTime1.setEnabled(i.getExistence() != 1);
-                    mTvCgjCountdownProNameStr1.setBackgroundColor(Color.parseColor(i.getExistence() == 1 ? "#999999" : "#009942"));
+                    mLlCgjCountdown1.setEnabled(countdown.getExistence() != 1);
+                    mCtvCgjCountdownTime1.setEnabled(countdown.getExistence() != 1);
+                    mTvCgjCountdownProNameStr1.setBackgroundColor(Color.parseColor(countdown.getExistence() == 1 ? "#999999" : "#009942"));
 
-                    CountdownBean.DataBean.VpbBean vpb = i.getVpb();
+                    CountdownBean.DataBean.VpbBean vpb = countdown.getVpb();
                     if (null != vpb) {
                         mMarketingType1 = vpb.getMarketing_Type();
 
@@ -397,32 +397,32 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
             }
 
             // Type 2 entries are collected in list order. Entry k goes to slot k + 2.
-            List<CountdownBean.DataBean> data2 = new ArrayList<>();
-            for (CountdownBean.DataBean i : data) {
-                if (i.getType() == 2) {
-                    data2.add(i);
+            List<CountdownBean.DataBean> type2List = new ArrayList<>();
+            for (CountdownBean.DataBean countdown : data) {
+                if (countdown.getType() == 2) {
+                    type2List.add(countdown);
                 }
             }
 
             // Only four slots exist for type 2 entries, so anything past the fourth is dropped.
-            if (data2.size() > 4) {
-                data2 = data2.subList(0, 4);
+            if (type2List.size() > 4) {
+                type2List = type2List.subList(0, 4);
             }
 
-            if (data2.size() > 0) {
+            if (type2List.size() > 0) {
                 mRlCgjCountdown2.setVisibility(View.VISIBLE);
 
                 // Unlike slot 1, these timers always start from the server seconds. existence only
                 // controls the enabled state.
-                mCtvCgjCountdownTime2.init("", data2.get(0).getSeconds());
+                mCtvCgjCountdownTime2.init("", type2List.get(0).getSeconds());
                 mCtvCgjCountdownTime2.start();
-                mCountdownProId2 = data2.get(0).getProId();
-                mTvCgjCountdownTitle2.setText(MyTextUtils.getString(data2.get(0).getBeginTime(), "场"));
+                mCountdownProId2 = type2List.get(0).getProId();
+                mTvCgjCountdownTitle2.setText(MyTextUtils.getString(type2List.get(0).getBeginTime(), "场"));
 
 
-                mLlCgjCountdown2.setEnabled(data2.get(0).getExistence() != 1);
-                mCtvCgjCountdownTime2.setEnabled(data2.get(0).getExistence() != 1);
-                CountdownBean.DataBean.VpbBean vpb = data2.get(0).getVpb();
+                mLlCgjCountdown2.setEnabled(type2List.get(0).getExistence() != 1);
+                mCtvCgjCountdownTime2.setEnabled(type2List.get(0).getExistence() != 1);
+                CountdownBean.DataBean.VpbBean vpb = type2List.get(0).getVpb();
                 if (null != vpb) {
                     mMarketingType2 = vpb.getMarketing_Type();
 
@@ -447,18 +447,18 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
             }
 
             // The same filling as slot 2, applied to the second type 2 entry.
-            if (data2.size() > 1) {
+            if (type2List.size() > 1) {
                 mRlCgjCountdown3.setVisibility(View.VISIBLE);
 
-                mCtvCgjCountdownTime3.init("", data2.get(1).getSeconds());
+                mCtvCgjCountdownTime3.init("", type2List.get(1).getSeconds());
                 mCtvCgjCountdownTime3.start();
-                mCountdownProId3 = data2.get(1).getProId();
-                mTvCgjCountdownTitle3.setText(MyTextUtils.getString(data2.get(1).getBeginTime(), "场"));
+                mCountdownProId3 = type2List.get(1).getProId();
+                mTvCgjCountdownTitle3.setText(MyTextUtils.getString(type2List.get(1).getBeginTime(), "场"));
 
 
-                mLlCgjCountdown3.setEnabled(data2.get(1).getExistence() != 1);
-                mCtvCgjCountdownTime3.setEnabled(data2.get(1).getExistence() != 1);
-                CountdownBean.DataBean.VpbBean vpb = data2.get(1).getVpb();
+                mLlCgjCountdown3.setEnabled(type2List.get(1).getExistence() != 1);
+                mCtvCgjCountdownTime3.setEnabled(type2List.get(1).getExistence() != 1);
+                CountdownBean.DataBean.VpbBean vpb = type2List.get(1).getVpb();
                 if (null != vpb) {
                     mMarketingType3 = vpb.getMarketing_Type();
 
@@ -478,18 +478,18 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
             }
 
             // The same filling as slot 2, applied to the third type 2 entry.
-            if (data2.size() > 2) {
+            if (type2List.size() > 2) {
                 mRlCgjCountdown4.setVisibility(View.VISIBLE);
 
-                mCtvCgjCountdownTime4.init("", data2.get(2).getSeconds());
+                mCtvCgjCountdownTime4.init("", type2List.get(2).getSeconds());
                 mCtvCgjCountdownTime4.start();
-                mCountdownProId4 = data2.get(2).getProId();
-                mTvCgjCountdownTitle4.setText(MyTextUtils.getString(data2.get(2).getBeginTime(), "场"));
+                mCountdownProId4 = type2List.get(2).getProId();
+                mTvCgjCountdownTitle4.setText(MyTextUtils.getString(type2List.get(2).getBeginTime(), "场"));
 
 
-                mLlCgjCountdown4.setEnabled(data2.get(2).getExistence() != 1);
-                mCtvCgjCountdownTime4.setEnabled(data2.get(2).getExistence() != 1);
-                CountdownBean.DataBean.VpbBean vpb = data2.get(2).getVpb();
+                mLlCgjCountdown4.setEnabled(type2List.get(2).getExistence() != 1);
+                mCtvCgjCountdownTime4.setEnabled(type2List.get(2).getExistence() != 1);
+                CountdownBean.DataBean.VpbBean vpb = type2List.get(2).getVpb();
                 if (null != vpb) {
                     mMarketingType4 = vpb.getMarketing_Type();
 
@@ -509,18 +509,18 @@ public class CGJActivity extends BaseActivity implements OnRefreshListener, CGJC
             }
 
             // The same filling as slot 2, applied to the fourth type 2 entry.
-            if (data2.size() > 3) {
+            if (type2List.size() > 3) {
                 mRlCgjCountdown5.setVisibility(View.VISIBLE);
 
-                mCtvCgjCountdownTime5.init("", data2.get(3).getSeconds());
+                mCtvCgjCountdownTime5.init("", type2List.get(3).getSeconds());
                 mCtvCgjCountdownTime5.start();
-                mCountdownProId5 = data2.get(3).getProId();
-                mTvCgjCountdownTitle5.setText(MyTextUtils.getString(data2.get(3).getBeginTime(), "场"));
+                mCountdownProId5 = type2List.get(3).getProId();
+                mTvCgjCountdownTitle5.setText(MyTextUtils.getString(type2List.get(3).getBeginTime(), "场"));
 
 
-                mLlCgjCountdown5.setEnabled(data2.get(3).getExistence() != 1);
-                mCtvCgjCountdownTime5.setEnabled(data2.get(3).getExistence() != 1);
-                CountdownBean.DataBean.VpbBean vpb = data2.get(3).getVpb();
+                mLlCgjCountdown5.setEnabled(type2List.get(3).getExistence() != 1);
+                mCtvCgjCountdownTime5.setEnabled(type2List.get(3).getExistence() != 1);
+                CountdownBean.DataBean.VpbBean vpb = type2List.get(3).getVpb();
                 if (null != vpb) {
                     mMarketingType5 = vpb.getMarketing_Type();
 

@@ -110,7 +110,7 @@ public class HotSaleActivity extends BaseActivity implements CGJContract.HotSale
     }
 
     @Override
-    public Map<String, String> getParams(String url) {
+    public Map<String, String> getParams(String key) {
         return null;
     }
 }

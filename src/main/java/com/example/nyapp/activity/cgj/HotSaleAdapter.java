@@ -3,7 +3,6 @@ package com.example.nyapp.activity.cgj;
 import android.app.Activity;
 import android.graphics.Paint;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,25 +35,25 @@ public class HotSaleAdapter extends BaseQuickAdapter<CGJBean.DataBean.TwoBean, B
     @Override
     protected void convert(BaseViewHolder helper, CGJBean.DataBean.TwoBean item) {
         if (item != null){
-            MyGlideUtils.loadImage(mContext,item.getPic_Url(), (ImageView) helper.getView(R.id.iv_proPic));
+            MyGlideUtils.loadImage(mContext,item.getPic_Url(), helper.getView(R.id.iv_proPic));
             if (!TextUtils.isEmpty(mActIcon)){
-                MyGlideUtils.loadImage(mContext,mActIcon, (ImageView) helper.getView(R.id.iv_stockUp));
+                MyGlideUtils.loadImage(mContext,mActIcon, helper.getView(R.id.iv_stockUp));
             }
             TextView proOldPrice = helper.getView(R.id.tv_proOldPrice);
             proOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG );
 
             String[] str = item.getSpec().split("/");
-            String s1 = "";
+            String unit = "";
             if (str.length > 1){
-                s1 = "元/"+str[1];
+                unit = "元/"+str[1];
             }else {
-                s1 = "";
+                unit = "";
             }
             helper.setText(R.id.tv_proName,"["+item.getPro_Name()+"]"+item.getTotal_Content()
                     +item.getCommon_Name()+item.getDosageform())
                     .setText(R.id.tv_proSpec,item.getSpec())
                     .setText(R.id.tv_proPrice,item.getPrice())
-                    .setText(R.id.tv_proOldPrice,item.getOriginal_Price()+s1);
+                    .setText(R.id.tv_proOldPrice,item.getOriginal_Price()+unit);
         }
 
 

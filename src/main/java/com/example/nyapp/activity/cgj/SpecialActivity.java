@@ -112,7 +112,7 @@ public class SpecialActivity extends BaseActivity implements CGJContract.Special
     }
 
     @Override
-    public Map<String, String> getParams(String url) {
+    public Map<String, String> getParams(String key) {
         return null;
     }
 }

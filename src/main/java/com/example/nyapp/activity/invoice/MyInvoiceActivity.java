@@ -78,7 +78,7 @@ public class MyInvoiceActivity extends BaseActivity implements OnLoadMoreListene
         mSwipeToLoadLayout.setOnRefreshListener(this);
         mSwipeToLoadLayout.setOnLoadMoreListener(this);
         View mEmptyView = LayoutInflater.from(this).inflate(R.layout.view_empty, null);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         itemDecoration.setDivider(R.drawable.shape_bg_divider);
         mSwipeTarget.addItemDecoration(itemDecoration);
         mSwipeTarget.setLayoutManager(new LinearLayoutManager(this));

@@ -18,14 +18,14 @@ import okhttp3.Call;
 public class LotteryPresenter implements LotteryContract.Presenter {
 
     private LotteryContract.View mView;
-    private LotteryContract.ListView listView;
+    private LotteryContract.ListView mListView;
 
-    LotteryPresenter(LotteryContract.View mView) {
-        this.mView = mView;
+    LotteryPresenter(LotteryContract.View view) {
+        this.mView = view;
     }
 
     LotteryPresenter(LotteryContract.ListView listView) {
-        this.listView = listView;
+        this.mListView = listView;
     }
 
     /**
@@ -124,14 +124,14 @@ public class LotteryPresenter implements LotteryContract.Presenter {
      */
     @Override
     public void getLotteryPrizesListData() {
-        // Reads listView, so this needs an instance built with the ListView constructor.
-        MyOkHttpUtils.postData(UrlContact.postLuckyUserRecordUrl(), listView.getParams("Data"))
+        // Reads mListView, so this needs an instance built with the ListView constructor.
+        MyOkHttpUtils.postData(UrlContact.postLuckyUserRecordUrl(), mListView.getParams("Data"))
                 .build()
                 .execute(new StringCallback() {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        listView.setLotteryPrizesErrData();
+                        mListView.setLotteryPrizesErrData();
                         MyToastUtil.showErrorMessage();
                     }
 
@@ -141,9 +141,9 @@ public class LotteryPresenter implements LotteryContract.Presenter {
                         if (response != null) {
                             LotteryPrizeListBean bean = GsonUtils.getInstance().fromJson(response, LotteryPrizeListBean.class);
                             if (bean != null && bean.isResult()) {
-                                listView.setLotteryPrizesData(bean);
+                                mListView.setLotteryPrizesData(bean);
                             } else {
-                                listView.setLotteryPrizesErrData();
+                                mListView.setLotteryPrizesErrData();
                             }
                         }
                     }

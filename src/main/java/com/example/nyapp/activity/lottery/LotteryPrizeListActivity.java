@@ -45,7 +45,7 @@ public class LotteryPrizeListActivity extends BaseActivity implements
     @BindView(R.id.rl_next)
     RelativeLayout mRlNext;
     private LotteryPresenter mPresenter;
-    private LotteryPrizeListAdapter mReceiptAdapter;
+    private LotteryPrizeListAdapter mAdapter;
     /**
      * Page number sent as "page", starting at 1. A refresh sets it to 1, load-more adds one, and
      * an empty page steps it back.
@@ -78,11 +78,11 @@ public class LotteryPrizeListActivity extends BaseActivity implements
         mSwipeTarget.addItemDecoration(dividerItemDecoration);
         mSwipeTarget.setLayoutManager(new LinearLayoutManager(this));
 
-        mReceiptAdapter = new LotteryPrizeListAdapter(new ArrayList<>());
+        mAdapter = new LotteryPrizeListAdapter(new ArrayList<>());
 
-        mSwipeTarget.setAdapter(mReceiptAdapter);
+        mSwipeTarget.setAdapter(mAdapter);
 
-        mReceiptAdapter.setEmptyView(notDataView);
+        mAdapter.setEmptyView(notDataView);
 
         mSwipeTarget.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
@@ -160,11 +160,11 @@ public class LotteryPrizeListActivity extends BaseActivity implements
     }
 
     @Override
-    public Map<String, String> getParams(String json) {
+    public Map<String, String> getParams(String key) {
         // A TreeMap, so the parameters iterate in key order.
         Map<String, String> params = new TreeMap<>();
         // Only the "Data" argument fills the map; any other argument returns an empty map.
-        if ("Data".equals(json)) {
+        if ("Data".equals(key)) {
 
             params.put("loginKey", LoginUtil.getUserName());
             params.put("deviceId", MyApplication.sUdid);
@@ -187,7 +187,7 @@ public class LotteryPrizeListActivity extends BaseActivity implements
                 // The list object returned by the server becomes mList, and later pages are
                 // appended to that same object.
                 mList = bean.getData().getLotteryWinningList();
-                mReceiptAdapter.setNewData(mList);
+                mAdapter.setNewData(mList);
                 break;
 
             case 1:
@@ -195,7 +195,7 @@ public class LotteryPrizeListActivity extends BaseActivity implements
                 // load-more asks for the same page again.
                 if (bean.getData().getLotteryWinningList().size() != 0) {
                     mList.addAll(bean.getData().getLotteryWinningList());
-                    mReceiptAdapter.setNewData(mList);
+                    mAdapter.setNewData(mList);
                 } else {
                     mIndex--;
                     MyToastUtil.showShortMessage("已经到底了");
