@@ -73,18 +73,18 @@ public class HomeProductAdapter extends BaseQuickAdapter<HomeProductItemBean, Ba
             }
 
             // 产品图片
-            GridLayoutManager layoutManager1 = new GridLayoutManager(mActivity, 2);
+            GridLayoutManager picLayoutManager = new GridLayoutManager(mActivity, 2);
             // A new layout manager and adapter are created on every bind. Each one holds only this
             // group's entries.
-            rcyPic.setLayoutManager(layoutManager1);
+            rcyPic.setLayoutManager(picLayoutManager);
             HomeProductPicAdapter productPicAdapter = new HomeProductPicAdapter(productPicList, mActivity);
             rcyPic.setAdapter(productPicAdapter);
             // Picture clicks post type 0 with the product id in the url slot and an empty owner.
             // Banner and title clicks instead pass the entry's own type, url and owner.
             productPicAdapter.setOnItemClickListener((adapter, view, position) -> EventBus.getDefault().post(new HomeClickBean(MainActivity.CLICK_PRODUCT, String.valueOf(productPicList.get(position).getPro_id()), "")));
             // 产品标题
-            GridLayoutManager layoutManager2 = new GridLayoutManager(mActivity, 3);
-            rcyText.setLayoutManager(layoutManager2);
+            GridLayoutManager textLayoutManager = new GridLayoutManager(mActivity, 3);
+            rcyText.setLayoutManager(textLayoutManager);
             // The group title is passed along so the title grid can choose its color scheme.
             HomeProductTextAdapter productTextAdapter = new HomeProductTextAdapter(productTextList, item.getTitle(), mActivity);
             rcyText.setAdapter(productTextAdapter);
