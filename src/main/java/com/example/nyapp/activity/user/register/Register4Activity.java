@@ -48,8 +48,8 @@ public class Register4Activity extends BaseActivity {
                 break;
             case R.id.btn_complete:
                 //跳转到个人信息界面
-                Intent intent1 = new Intent(this, UserInfoActivity.class);
-                startActivity(intent1);
+                Intent userInfoIntent = new Intent(this, UserInfoActivity.class);
+                startActivity(userInfoIntent);
                 finish();
                 break;
 
