@@ -14,7 +14,7 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class ShareUtil {
 
-    public static void initShareDate(Activity activity, Share.DataBean data) {
+    public static void initShareData(Activity activity, Share.DataBean data) {
         UMWeb web = new UMWeb(data.getSharedUrl());
         web.setTitle(data.getSharedTitle());
         web.setDescription(data.getSharedContent());

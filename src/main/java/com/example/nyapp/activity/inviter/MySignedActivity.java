@@ -199,7 +199,7 @@ public class MySignedActivity extends BaseActivity implements EasyPermissions.Pe
                 dataBean.setSharedImage("https://img.shop.example/AD/share.jpg");
                 // Shares an empty URL if pressed before data has loaded.
                 dataBean.setSharedUrl(mDataBean!=null?mDataBean.getQRCode_Url():"");
-                ShareUtil.initShareDate(this, dataBean);
+                ShareUtil.initShareData(this, dataBean);
                 break;
             default:
                 break;
